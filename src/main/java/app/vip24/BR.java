@@ -1,0 +1,34 @@
+package app.vip24;
+
+/**
+ * Property ids 0 to 13; each value must match its key in DataBinderMapperImpl.InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int acNo = 1;
+
+  public static final int address = 2;
+
+  public static final int confirmAcNo = 3;
+
+  public static final int data = 4;
+
+  public static final int email = 5;
+
+  public static final int enabled = 6;
+
+  public static final int enabledReg = 7;
+
+  public static final int ifsc = 8;
+
+  public static final int lastName = 9;
+
+  public static final int login = 10;
+
+  public static final int mail = 11;
+
+  public static final int mobile = 12;
+
+  public static final int name = 13;
+}

@@ -1,0 +1,7 @@
+package app.vip24.response.loto
+
+// ── LotoMyBet ─────────────────────────────────────────────────────────────────
+data class LotoMyBet(
+    val digit  : String?,
+    val amount : String?
+)

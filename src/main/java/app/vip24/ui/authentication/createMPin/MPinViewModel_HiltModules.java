@@ -1,0 +1,44 @@
+package app.vip24.ui.authentication.createMPin;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MPinViewModel_HiltModules {
+  private MPinViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds MPinViewModel to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MPinViewModel.class)
+    public abstract ViewModel binds(MPinViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Records the class in the key set. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MPinViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.vip24.ui.depositHistory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DepositHistoryViewModel_HiltModules {
+  private DepositHistoryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(DepositHistoryViewModel.class)
+    public static boolean provide() {
+      // The value true only marks the key as present, and nothing reads it as a flag.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DepositHistoryViewModel.class)
+    public abstract ViewModel binds(DepositHistoryViewModel vm);
+  }
+}

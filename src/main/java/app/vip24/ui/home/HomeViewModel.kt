@@ -1,0 +1,224 @@
+package app.vip24.ui.home
+
+import android.util.Log
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.vip24.base.BaseViewModel
+import app.vip24.response.GeneralResponse
+import app.vip24.response.home.HomeResponse
+import app.vip24.response.profile.ProfileDetailsResponse
+import app.vip24.utils.NetworkHelper
+import app.vip24.utils.SharedPref
+import app.vip24.utils.retrofit.Apis
+import com.google.gson.JsonObject
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+class HomeViewModel @Inject constructor(val client: Apis,
+                                        val pref: SharedPref,
+                                        private val networkHelper: NetworkHelper,
+                                        private val savedStateHandle: SavedStateHandle
+): BaseViewModel() {
+
+
+    /**
+     * The possible results of getProfileDetails, collected through profileDetailsState.
+     */
+    sealed class ProfileDetailsStates{
+        data class Loading(val isLoading: Boolean): ProfileDetailsStates()
+        data class Success(val data: ProfileDetailsResponse?): ProfileDetailsStates()
+        data class Failure(val message: String): ProfileDetailsStates()
+        object NoInternet: ProfileDetailsStates()
+    }
+
+    private val _state = MutableStateFlow<ProfileDetailsStates>(ProfileDetailsStates.Loading(false))
+    val profileDetailsState = _state
+
+    /**
+     * Posts the token to fetchDetails and publishes Loading, then Success, Failure or NoInternet
+     * on profileDetailsState.
+     */
+    fun getProfileDetails(token : String) {
+        val body = JsonObject()
+        body.addProperty("token",token)
+        // Each call launches its own coroutine and earlier ones are not cancelled, so if requests
+        // overlap, whichever finishes last sets the final state.
+        viewModelScope.launch {
+            _state.value = ProfileDetailsStates.Loading(true)
+            if (networkHelper.isNetworkConnected()) {
+                try {
+                    val tokenResponse = client.fetchDetails(body)
+                    // Loading(false) is set just before the result state. StateFlow keeps only the
+                    // latest value, so a slow collector may skip straight to the result.
+                    _state.value = ProfileDetailsStates.Loading(false)
+                    // The server reports success as the string "true", not a JSON boolean; any
+                    // other value, including null, takes the failure branch.
+                    if (tokenResponse.status == "true") {
+                        // Profile success also needs a non-null data field; a "true" status with
+                        // no data is reported as a generic failure.
+                        if(tokenResponse.data!= null){
+                            _state.value = ProfileDetailsStates.Success(tokenResponse)
+                        }
+                        else{
+                            _state.value =
+                                ProfileDetailsStates.Failure("Something went wrong. Please try again")
+                        }
+                    } else {
+                        _state.value =
+                            ProfileDetailsStates.Failure(tokenResponse.message ?: "Something went wrong. Please try again")
+                    }
+                } catch (e: HttpException) {
+                    Log.e("login: error", e.message())
+                    _state.value = ProfileDetailsStates.Loading(false)
+                    _state.value =
+                        ProfileDetailsStates.Failure("Something went wrong. Please try again")
+                } catch (e: Exception) {
+                    Log.e("login: error", e.message.toString())
+                    _state.value = ProfileDetailsStates.Loading(false)
+                    _state.value = ProfileDetailsStates.Failure("Something went wrong. Please try again")
+                }
+            } else _state.value = ProfileDetailsStates.NoInternet
+        }
+    }
+
+    sealed class LogoutStates{
+        data class Loading(val isLoading: Boolean): LogoutStates()
+        data class Success(val data: GeneralResponse?): LogoutStates()
+        data class Failure(val message: String): LogoutStates()
+        object NoInternet: LogoutStates()
+    }
+
+    private val _stateServices = MutableStateFlow<LogoutStates>(LogoutStates.Loading(false))
+    val logoutState = _stateServices
+
+    /**
+     * Sends both the session token and the FCM token in the logout request body.
+     */
+    fun userLogout(token : String,fcmToken: String) {
+        val body = JsonObject()
+        body.addProperty("token",token)
+        body.addProperty("fcm_token",fcmToken)
+
+        viewModelScope.launch {
+            _stateServices.value = LogoutStates.Loading(true)
+            if (networkHelper.isNetworkConnected()) {
+                try {
+                    val tokenResponse = client.userLogout(body)
+                    _stateServices.value = LogoutStates.Loading(false)
+                    if (tokenResponse.status == "true") {
+                        _stateServices.value = LogoutStates.Success(tokenResponse)
+                    } else {
+                        // The logout response carries its text in msg, not message as the profile
+                        // and home responses do.
+                        _stateServices.value =
+                            LogoutStates.Failure(tokenResponse.msg ?: "Something went wrong. Please try again")
+                    }
+                } catch (e: HttpException) {
+                    Log.e("login: error", e.message())
+                    _stateServices.value = LogoutStates.Loading(false)
+                    _stateServices.value =
+                        LogoutStates.Failure("Something went wrong. Please try again")
+                } catch (e: Exception) {
+                    Log.e("login: error", e.message.toString())
+                    _stateServices.value = LogoutStates.Loading(false)
+                    _stateServices.value = LogoutStates.Failure("Something went wrong. Please try again")
+                }
+            } else _stateServices.value = LogoutStates.NoInternet
+        }
+    }
+
+    sealed class HomeStates{
+        data class Loading(val isLoading: Boolean): HomeStates()
+        data class Success(val data: HomeResponse?): HomeStates()
+        data class Failure(val message: String): HomeStates()
+        object NoInternet: HomeStates()
+    }
+
+    /**
+     * Unlike the other flows, this one starts as Loading(true), so a collector shows the home
+     * spinner before getHomeData is first called.
+     */
+    private val _stateHome = MutableStateFlow<HomeStates>(HomeStates.Loading(true))
+    val homeState = _stateHome
+
+    /**
+     * Sends the app version as user_app_version along with the token.
+     */
+    fun getHomeData(token: String,appVersion: String) {
+        val body = JsonObject()
+        body.addProperty("token",token)
+        body.addProperty("user_app_version",appVersion)
+
+        viewModelScope.launch {
+            _stateHome.value = HomeStates.Loading(true)
+            if (networkHelper.isNetworkConnected()) {
+                try {
+                    val tokenResponse = client.getHomeData(body)
+                    _stateHome.value = HomeStates.Loading(false)
+                    if (tokenResponse.status == "true") {
+                        _stateHome.value = HomeStates.Success(tokenResponse)
+                    } else {
+                        _stateHome.value =
+                            HomeStates.Failure(tokenResponse.message ?: "Something went wrong. Please try again")
+                    }
+                } catch (e: HttpException) {
+                    Log.e("login: error", e.message())
+                    _stateHome.value = HomeStates.Loading(false)
+                    _stateHome.value =
+                        HomeStates.Failure("Something went wrong. Please try again")
+                } catch (e: Exception) {
+                    Log.e("login: error", e.message.toString())
+                    _stateHome.value = HomeStates.Loading(false)
+                    _stateHome.value = HomeStates.Failure("Something went wrong. Please try again")
+                }
+            } else _stateHome.value = HomeStates.NoInternet
+        }
+    }
+
+    /**
+     * Wallet results reuse GeneralResponse, the same type as the logout result.
+     */
+    sealed class WalletStates{
+        data class Loading(val isLoading: Boolean): WalletStates()
+        data class Success(val data: GeneralResponse?): WalletStates()
+        data class Failure(val message: String): WalletStates()
+        object NoInternet: WalletStates()
+    }
+
+    private val _stateWallet = MutableStateFlow<WalletStates>(WalletStates.Loading(false))
+    val walletState = _stateWallet
+
+    fun walletBalance(token : String) {
+        val body = JsonObject()
+        body.addProperty("token",token)
+        viewModelScope.launch {
+            _stateWallet.value = WalletStates.Loading(true)
+            if (networkHelper.isNetworkConnected()) {
+                try {
+                    val tokenResponse = client.getWalletBalance(body)
+                    _stateWallet.value = WalletStates.Loading(false)
+                    if (tokenResponse.status == "true") {
+                        _stateWallet.value = WalletStates.Success(tokenResponse)
+                    } else {
+                        // If msg is null, the generic message is shown.
+                        _stateWallet.value =
+                            WalletStates.Failure(tokenResponse.msg ?: "Something went wrong. Please try again")
+                    }
+                } catch (e: HttpException) {
+                    Log.e("login: error", e.message())
+                    _stateWallet.value = WalletStates.Loading(false)
+                    _stateWallet.value =
+                        WalletStates.Failure("Something went wrong. Please try again")
+                } catch (e: Exception) {
+                    Log.e("login: error", e.message.toString())
+                    _stateWallet.value = WalletStates.Loading(false)
+                    _stateWallet.value = WalletStates.Failure("Something went wrong. Please try again")
+                }
+            } else _stateWallet.value = WalletStates.NoInternet
+        }
+    }
+
+
+}

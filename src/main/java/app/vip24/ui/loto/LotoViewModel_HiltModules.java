@@ -1,0 +1,43 @@
+package app.vip24.ui.loto;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LotoViewModel_HiltModules {
+  private LotoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model in the ViewModel map under its class key so it can be created by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LotoViewModel.class)
+    public abstract ViewModel binds(LotoViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence matters, not the returned value.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LotoViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

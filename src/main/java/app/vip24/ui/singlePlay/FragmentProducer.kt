@@ -1,0 +1,11 @@
+package app.vip24.ui.singlePlay
+
+import androidx.fragment.app.Fragment
+
+internal class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
+
+    /**
+     * Returns the same fragment instance on every call.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,29 @@
+package app.vip24.ui.singlePlay;
+
+import dagger.internal.Factory;
+
+/**
+ * Has no state, so create() always returns the single instance. That instance is built when
+ * InstanceHolder first loads.
+ */
+public final class SinglePlayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SinglePlayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Always true; only the key matters.
+   */
+  public static boolean provide() {
+    return SinglePlayViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final SinglePlayViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SinglePlayViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
