@@ -1,7 +1,9 @@
 package app.vip24;
 
 /**
- * Property ids 0 to 13; each value must match its key in DataBinderMapperImpl.InnerBrLookup.
+ * Property ids 0 to 15; each value must match its key in DataBinderMapperImpl.InnerBrLookup.
+ * enabledPenSeller and viewModelMyAc come last so that the ids 0 to 13, written as literals in the
+ * binding classes and MyAccountViewModel, keep their meaning.
  */
 public class BR {
   public static final int _all = 0;
@@ -31,4 +33,8 @@ public class BR {
   public static final int mobile = 12;
 
   public static final int name = 13;
+
+  public static final int enabledPenSeller = 14;
+
+  public static final int viewModelMyAc = 15;
 }

@@ -9,9 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.vip24.databinding.ActivityCommomCmsBindingImpl;
+import app.vip24.databinding.ActivityCreatePinBindingImpl;
 import app.vip24.databinding.ActivityLoginBindingImpl;
 import app.vip24.databinding.ActivityOtpBindingImpl;
 import app.vip24.databinding.ActivityRegistrationBindingImpl;
+import app.vip24.databinding.ActivityVerifyPinBindingImpl;
 import app.vip24.databinding.DialogAlertBindingImpl;
 import app.vip24.databinding.DialogBetAmountAlertBindingImpl;
 import app.vip24.databinding.DialogBetSubmissionStatusBindingImpl;
@@ -29,6 +31,7 @@ import app.vip24.databinding.FragmentHomeBindingImpl;
 import app.vip24.databinding.FragmentKycDetailsBindingImpl;
 import app.vip24.databinding.FragmentMyAccountBindingImpl;
 import app.vip24.databinding.FragmentNoInternetBindingImpl;
+import app.vip24.databinding.FragmentPenSellerFormBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,11 +88,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTNOINTERNET = 21;
 
+  private static final int LAYOUT_ACTIVITYCREATEPIN = 22;
+
+  private static final int LAYOUT_ACTIVITYVERIFYPIN = 23;
+
+  private static final int LAYOUT_FRAGMENTPENSELLERFORM = 24;
+
   /**
-   * Capacity 21 matches the 21 entries put below; a new layout needs an entry here, a LAYOUT_
+   * Capacity 24 matches the 24 entries put below; a new layout needs an entry here, a LAYOUT_
    * constant, a switch case and a tag entry in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_commom_cms, LAYOUT_ACTIVITYCOMMOMCMS);
@@ -113,6 +122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kyc_details, LAYOUT_FRAGMENTKYCDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_account, LAYOUT_FRAGMENTMYACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_no_internet, LAYOUT_FRAGMENTNOINTERNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_pin, LAYOUT_ACTIVITYCREATEPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_pin, LAYOUT_ACTIVITYVERIFYPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pen_seller_form, LAYOUT_FRAGMENTPENSELLERFORM);
   }
 
   @Override
@@ -255,6 +267,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_no_internet is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCREATEPIN: {
+          if ("layout/activity_create_pin_0".equals(tag)) {
+            return new ActivityCreatePinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_pin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFYPIN: {
+          if ("layout/activity_verify_pin_0".equals(tag)) {
+            return new ActivityVerifyPinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verify_pin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPENSELLERFORM: {
+          if ("layout/fragment_pen_seller_form_0".equals(tag)) {
+            return new FragmentPenSellerFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pen_seller_form is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -308,9 +338,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 14 covers ids 0 to 13; the keys and names must stay equal to the constants in BR.
+     * Capacity 16 covers ids 0 to 15; the keys and names must stay equal to the constants in BR.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(14);
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
     static {
       sKeys.put(0, "_all");
@@ -327,6 +357,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(11, "mail");
       sKeys.put(12, "mobile");
       sKeys.put(13, "name");
+      sKeys.put(14, "enabledPenSeller");
+      sKeys.put(15, "viewModelMyAc");
     }
   }
 
@@ -338,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys must equal the tag strings compared in getDataBinder, or getLayoutId will return 0 for
      * a layout that getDataBinder accepts.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/activity_commom_cms_0", R.layout.activity_commom_cms);
@@ -362,6 +394,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_kyc_details_0", R.layout.fragment_kyc_details);
       sKeys.put("layout/fragment_my_account_0", R.layout.fragment_my_account);
       sKeys.put("layout/fragment_no_internet_0", R.layout.fragment_no_internet);
+      sKeys.put("layout/activity_create_pin_0", R.layout.activity_create_pin);
+      sKeys.put("layout/activity_verify_pin_0", R.layout.activity_verify_pin);
+      sKeys.put("layout/fragment_pen_seller_form_0", R.layout.fragment_pen_seller_form);
     }
   }
 }

@@ -5,10 +5,13 @@ import app.vip24.ui.CPDPPlay.CPDPPlayFragment_GeneratedInjector;
 import app.vip24.ui.addMoney.AddMoneyManualFragment_GeneratedInjector;
 import app.vip24.ui.addMoney.AddMoneyViewModel_HiltModules;
 import app.vip24.ui.addMoney.DepositMoneyFragment_GeneratedInjector;
+import app.vip24.ui.authentication.createMPin.CreatePinActivity_GeneratedInjector;
+import app.vip24.ui.authentication.createMPin.MPinViewModel_HiltModules;
 import app.vip24.ui.authentication.login.LoginActivity_GeneratedInjector;
 import app.vip24.ui.authentication.login.LoginViewModel_HiltModules;
 import app.vip24.ui.authentication.otp.OTPActivity_GeneratedInjector;
 import app.vip24.ui.authentication.registration.RegistrationActivity_GeneratedInjector;
+import app.vip24.ui.authentication.verifyMPin.VerifyPinActivity_GeneratedInjector;
 import app.vip24.ui.betSelection.BetSelectionFragment_GeneratedInjector;
 import app.vip24.ui.bidHistory.BidHistoryFragment_GeneratedInjector;
 import app.vip24.ui.bidHistory.BidHistoryViewModel_HiltModules;
@@ -38,9 +41,12 @@ import app.vip24.ui.multiPlay.MultiPlayViewModel_HiltModules;
 import app.vip24.ui.myAccount.MyAccountFragment_GeneratedInjector;
 import app.vip24.ui.myAccount.MyAccountViewModel_HiltModules;
 import app.vip24.ui.myCommission.MyCommissionFragment_GeneratedInjector;
+import app.vip24.ui.myCustomers.CustomersViewModel_HiltModules;
+import app.vip24.ui.myCustomers.MyCustomersFragment_GeneratedInjector;
 import app.vip24.ui.notification.NotificationFragment_GeneratedInjector;
 import app.vip24.ui.notification.NotificationViewModel_HiltModules;
 import app.vip24.ui.paymentQRWebView.PaymentORWebViewFragment_GeneratedInjector;
+import app.vip24.ui.penSeller.PenSellerFormFragment_GeneratedInjector;
 import app.vip24.ui.referEarn.ReferAndEarnFragment_GeneratedInjector;
 import app.vip24.ui.referEarn.ReferEarnViewModel_HiltModules;
 import app.vip24.ui.settings.AppSettingsActivity_GeneratedInjector;
@@ -90,6 +96,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -192,7 +204,7 @@ public final class MyApplication_HiltComponents {
 
   /**
    * Each ViewModel appears in two lists: its BindsModule here and its KeyModule in
-   * ActivityRetainedC. Both lists name the same eighteen ViewModels. Keep them matched when adding
+   * ActivityRetainedC. Both lists name the same twenty ViewModels. Keep them matched when adding
    * or removing one, or the factory's key set and its provider map will disagree.
    */
   @Subcomponent(
@@ -200,6 +212,7 @@ public final class MyApplication_HiltComponents {
           AddMoneyViewModel_HiltModules.BindsModule.class,
           BidHistoryViewModel_HiltModules.BindsModule.class,
           CommonCMSViewModel_HiltModules.BindsModule.class,
+          CustomersViewModel_HiltModules.BindsModule.class,
           DearViewModel_HiltModules.BindsModule.class,
           DepositHistoryViewModel_HiltModules.BindsModule.class,
           GalleryViewModel_HiltModules.BindsModule.class,
@@ -208,6 +221,7 @@ public final class MyApplication_HiltComponents {
           KycDetailsViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
           LotoViewModel_HiltModules.BindsModule.class,
+          MPinViewModel_HiltModules.BindsModule.class,
           MultiPlayViewModel_HiltModules.BindsModule.class,
           MyAccountViewModel_HiltModules.BindsModule.class,
           NotificationViewModel_HiltModules.BindsModule.class,
@@ -218,6 +232,7 @@ public final class MyApplication_HiltComponents {
           WithdrawalViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     @Subcomponent.Builder
@@ -227,7 +242,7 @@ public final class MyApplication_HiltComponents {
 
   /**
    * An activity becomes injectable only by having its _GeneratedInjector among the interfaces
-   * below; twelve are listed. An activity left out cannot have its fields injected by this
+   * below; fourteen are listed. An activity left out cannot have its fields injected by this
    * component.
    */
   @Subcomponent(
@@ -238,12 +253,14 @@ public final class MyApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint, LoginActivity_GeneratedInjector,
-      OTPActivity_GeneratedInjector, RegistrationActivity_GeneratedInjector,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, CreatePinActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector, OTPActivity_GeneratedInjector,
+      RegistrationActivity_GeneratedInjector, VerifyPinActivity_GeneratedInjector,
       CommonCMSActivity_GeneratedInjector, DearActivity_GeneratedInjector,
       DearMyTicketsActivity_GeneratedInjector, DearResultActivity_GeneratedInjector,
       DearTicketsActivity_GeneratedInjector, HomeActivity_GeneratedInjector,
@@ -258,6 +275,7 @@ public final class MyApplication_HiltComponents {
    * No modules, so a service component sees only what SingletonC provides.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
@@ -274,6 +292,7 @@ public final class MyApplication_HiltComponents {
           AddMoneyViewModel_HiltModules.KeyModule.class,
           BidHistoryViewModel_HiltModules.KeyModule.class,
           CommonCMSViewModel_HiltModules.KeyModule.class,
+          CustomersViewModel_HiltModules.KeyModule.class,
           DearViewModel_HiltModules.KeyModule.class,
           DepositHistoryViewModel_HiltModules.KeyModule.class,
           GalleryViewModel_HiltModules.KeyModule.class,
@@ -283,6 +302,7 @@ public final class MyApplication_HiltComponents {
           KycDetailsViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           LotoViewModel_HiltModules.KeyModule.class,
+          MPinViewModel_HiltModules.KeyModule.class,
           MultiPlayViewModel_HiltModules.KeyModule.class,
           MyAccountViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
@@ -295,6 +315,7 @@ public final class MyApplication_HiltComponents {
           WithdrawalViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -310,6 +331,7 @@ public final class MyApplication_HiltComponents {
    * No modules, so view components see only ActivityC bindings and their ancestors'.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -317,12 +339,13 @@ public final class MyApplication_HiltComponents {
   }
 
   /**
-   * Twenty-three fragments gain field injection through the _GeneratedInjector interfaces below.
+   * Twenty-five fragments gain field injection through the _GeneratedInjector interfaces below.
    * As with ActivityC, a fragment missing from this list cannot be injected.
    */
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -333,8 +356,9 @@ public final class MyApplication_HiltComponents {
       GameResultWebViewFragment_GeneratedInjector, HighLowJorBijorFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector, KycDetailsFragment_GeneratedInjector,
       MultiPlayFragment_GeneratedInjector, MyAccountFragment_GeneratedInjector,
-      MyCommissionFragment_GeneratedInjector, NotificationFragment_GeneratedInjector,
-      PaymentORWebViewFragment_GeneratedInjector, ReferAndEarnFragment_GeneratedInjector,
+      MyCommissionFragment_GeneratedInjector, MyCustomersFragment_GeneratedInjector,
+      NotificationFragment_GeneratedInjector, PaymentORWebViewFragment_GeneratedInjector,
+      PenSellerFormFragment_GeneratedInjector, ReferAndEarnFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector, SinglePlayFragment_GeneratedInjector,
       TransactionHistoryFragment_GeneratedInjector, WithdrawHistoryFragment_GeneratedInjector,
       WithdrawalFragment_GeneratedInjector, GeneratedComponent {
@@ -347,6 +371,7 @@ public final class MyApplication_HiltComponents {
    * No modules, so bindings come from FragmentC and its ancestors.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import app.vip24.BR;
 import app.vip24.R;
 
 /**
@@ -230,7 +231,7 @@ public class FragmentPenSellerFormBindingImpl extends FragmentPenSellerFormBindi
             return true;
         }
         // name
-        else if (fieldId == 14) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     // Each of the five text properties also sets 0x40. A change in any of them
                     // re-reads isEnabledPenSeller, so the button state follows the form.
@@ -239,35 +240,35 @@ public class FragmentPenSellerFormBindingImpl extends FragmentPenSellerFormBindi
             return true;
         }
         // lastName
-        else if (fieldId == 10) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x44L;
             }
             return true;
         }
         // mobile
-        else if (fieldId == 13) {
+        else if (fieldId == BR.mobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x48L;
             }
             return true;
         }
         // mail
-        else if (fieldId == 12) {
+        else if (fieldId == BR.mail) {
             synchronized(this) {
                     mDirtyFlags |= 0x50L;
             }
             return true;
         }
         // address
-        else if (fieldId == 2) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x60L;
             }
             return true;
         }
         // enabledPenSeller
-        else if (fieldId == 7) {
+        else if (fieldId == BR.enabledPenSeller) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -3,6 +3,7 @@ package app.vip24.utils
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.text.Html
 import android.text.Spanned
@@ -15,6 +16,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.vip24.R
 import app.vip24.databinding.DialogLogoutBinding
+import app.vip24.ui.authentication.login.LoginActivity
 import app.vip24.utils.custom.CustomTextView
 import java.io.File
 import java.io.FileOutputStream
@@ -169,6 +171,23 @@ object AppUtil {
         myDialog.setCanceledOnTouchOutside(true)
         myDialog.setCancelable(true)
         myDialog.show()
+    }
+
+    /** Same dialog as showAlertDialog(context, message, title), called on the context. */
+    @JvmName("showAlertDialogOn")
+    fun Context.showAlertDialog(content: String, title: String) {
+        showAlertDialog(this, content, title)
+    }
+
+    /**
+     * Logout: clears every preference, opens LoginActivity as the only task and finishes activity.
+     */
+    fun clearDataAndStartLoginActivity(activity: Activity, sharedPref: SharedPref, context: Context) {
+        sharedPref.clearAllData()
+        val intent = Intent(context, LoginActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
+        activity.finish()
     }
 
     fun roundOffDecimal(number: Double): Double? {

@@ -1,6 +1,7 @@
 package app.vip24.utils
 
 object Constant {
+    const val BASE_URL = "http://localhost:8024/"
     /**
      * Keep the trailing space, because the token goes straight after this prefix.
      */

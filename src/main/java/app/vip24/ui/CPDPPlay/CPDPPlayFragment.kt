@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.vip24.R
 import app.vip24.databinding.DialogBetSubmissionStatusBinding
@@ -87,17 +87,17 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
     private var timeTypeA: String = ""
     private val viewModel by viewModels<SinglePlayViewModel>()
 
-    private var gameList: List<Data> = arrayListOf()
-    private var selectedGame: String = ""
-    private var selectedGameId: String = ""
-    private var betTotalAmount: Double = 0.0
+    internal var gameList: List<Data> = arrayListOf()
+    internal var selectedGame: String = ""
+    internal var selectedGameId: String = ""
+    internal var betTotalAmount: Double = 0.0
     private lateinit var bidType: String
     var dialogDuplicateAlert: Dialog? = null
     /**
      * Valid only between onCreateView and the destruction of the view.
      */
-    private val binding get() = _binding!!
-    private var betListAdapter: BetListAdapter? = null
+    internal val binding get() = _binding!!
+    internal var betListAdapter: BetListAdapter? = null
     private var digit: Int = 0
 
     @Inject
@@ -283,8 +283,8 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
     }
 
 
-    private var betList: ArrayList<BetListItem> = arrayListOf()
-    private var betListApiPayload: ArrayList<BetListItemApiPayload> = arrayListOf()
+    internal var betList: ArrayList<BetListItem> = arrayListOf()
+    internal var betListApiPayload: ArrayList<BetListItemApiPayload> = arrayListOf()
     private val navArgs by navArgs<SinglePlayFragmentArgs>()
 
     fun alertDialog(type: String, message: String, title: String) {
@@ -866,7 +866,7 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
         }
     }
 
-    private fun openDialogPaymentStatusForSecondUserType(msg: String, link: String, invoice_no: String) {
+    internal fun openDialogPaymentStatusForSecondUserType(msg: String, link: String, invoice_no: String) {
         try {
             dialogPaymentStatusSecondUserType = Dialog(requireContext(), R.style.CustomDialog)
             val dialog = dialogPaymentStatusSecondUserType!!

@@ -16,10 +16,10 @@ class DepositMoneyFragmentDirections private constructor() {
         /**
          * Bundle keys must match the argument names the destination reads.
          */
-        override fun getActionId(): Int = R.id.action_deposit_to_add_money
+        override val actionId: Int = R.id.action_deposit_to_add_money
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("amount", this.amount)
             result.putString("upiId", this.upiId)
@@ -31,10 +31,10 @@ class DepositMoneyFragmentDirections private constructor() {
             val url: String = "",
             val orderId: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_deposit_to_web_view
+        override val actionId: Int = R.id.action_deposit_to_web_view
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putString("orderId", this.orderId)

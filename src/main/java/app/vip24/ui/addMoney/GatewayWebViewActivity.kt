@@ -664,7 +664,7 @@ class GatewayWebViewActivity : AppCompatActivity() {
         Thread({
             var conn: HttpURLConnection? = null
             try {
-                val url = URL("https://api.gateway.example/checkGatewayOrder")
+                val url = URL(app.vip24.utils.Constant.BASE_URL + "checkGatewayOrder")
                 conn = (url.openConnection() as HttpURLConnection).apply {
                     requestMethod = "POST"
                     connectTimeout = 10_000

@@ -57,7 +57,7 @@ class BetSelectionFragment : Hilt_BetSelectionFragment(R.layout.fragment_bet_sel
             activity.refreshWalletBalance(binding.walletBal)
         }
 
-        activity.showNotificationCount(noti_count = binding.notiCount)
+        activity.showNotificationCount(binding.notiCount)
         binding.title.text = navArgs.name
         // Both links are read once when the view is created, so changes stored later are only seen
         // after the view is rebuilt. A missing key gives an empty string.

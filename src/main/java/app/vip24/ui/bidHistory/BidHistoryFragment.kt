@@ -432,7 +432,7 @@ class BidHistoryFragment :
                             listadapter?.notifyDataSetChanged()
                         }
                         it.data.data?.let { it1 ->
-                            depositList.addAll(it1)
+                            depositList.addAll(it1.filterNotNull())
                             listadapter?.notifyDataSetChanged()
                         }
                         isLoading = false

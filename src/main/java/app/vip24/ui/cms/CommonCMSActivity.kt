@@ -52,7 +52,7 @@ class CommonCMSActivity : Hilt_CommonCMSActivity() {
                 // this URL, false lets the WebView load it. Retry fetches the CMS data for the
                 // same type again.
                 return WebOffline.intercept(
-                    wv = view,
+                    view = view,
                     url = url,
                     onBack = { finish() },
                     onRetry = { commonCMSViewModel.getCMSData(type) }

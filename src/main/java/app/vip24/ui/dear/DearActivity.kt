@@ -15,7 +15,7 @@ import app.vip24.utils.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DearActivity : BaseActivity() {
+class DearActivity : Hilt_DearActivity() {
 
     lateinit var binding: ActivityDearBinding
 
@@ -100,6 +100,7 @@ class DearActivity : BaseActivity() {
                     is DearViewModel.GamesState.NoInternet -> {
                         hideLoading(); showNoInternetAlert()
                     }
+                    is DearViewModel.GamesState.Idle -> Unit
                 }
             }
         }

@@ -12,6 +12,7 @@ import app.vip24.utils.SharedPref
 import app.vip24.utils.retrofit.Apis
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  *  - Result display
  *  - The user's own tickets
  */
+@HiltViewModel
 class DearViewModel @Inject constructor(
     val client: Apis,
     val pref: SharedPref,

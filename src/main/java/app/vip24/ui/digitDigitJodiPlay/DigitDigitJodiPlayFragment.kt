@@ -40,7 +40,6 @@ import app.vip24.response.betListItem.BetListItem
 import app.vip24.response.betListItem.BetListItemApiPayload
 import app.vip24.response.home.FFMumbai
 import app.vip24.response.singlePlay.Data
-import app.vip24.ui.CPDPPlay.CPDPPlayFragmentDirections
 import app.vip24.ui.home.HomeActivity
 import app.vip24.ui.singlePlay.BetListAdapter
 import app.vip24.ui.singlePlay.BetListAdapterBottomSheet
@@ -90,7 +89,7 @@ class DigitDigitJodiPlayFragment :
     internal var selectedGameId = ""
     internal var betList = ArrayList<BetListItem>()
     private var betListApiPayload = ArrayList<BetListItemApiPayload>()
-    private var betListAdapter: BetListAdapter? = null
+    internal var betListAdapter: BetListAdapter? = null
     internal var betTotalAmount = 0.0
 
     private val navArgs by navArgs<SinglePlayFragmentArgs>()
@@ -102,7 +101,7 @@ class DigitDigitJodiPlayFragment :
     var dialogFinalSubmission: Dialog? = null
     private var betListBottomSheetAdapter: BetListAdapterBottomSheet? = null
 
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private var digit = 0
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -219,7 +218,7 @@ class DigitDigitJodiPlayFragment :
         // removal confirmation dialog waits for a tap.
         betListAdapter = BetListAdapter(requireContext(), navArgs.game, betList) { betListItem, i ->
             lifecycleScope.launch {
-                onBetItemClick(this@DigitDigitJodiPlayFragment, betListItem, i)
+                DigitDigitJodiPlayFragmentBetRemoveConfirmation(this@DigitDigitJodiPlayFragment, betListItem, i).confirmRemove()
             }
         }
         binding.rvBetList.adapter = betListAdapter
@@ -331,7 +330,7 @@ class DigitDigitJodiPlayFragment :
     }
 
     private fun addBet() {
-        if (binding.editFirstNumber.text.isEmpty() && binding.editSecondNumber.text.isEmpty() && binding.editAmount.text.isEmpty()) {
+        if (binding.editFirstNumber.text.isNullOrEmpty() && binding.editSecondNumber.text.isNullOrEmpty() && binding.editAmount.text.isNullOrEmpty()) {
             requireContext().showAlertDialog(
                 content = "Please enter the numbers and amount!",
                 title = "Alert"
@@ -339,7 +338,7 @@ class DigitDigitJodiPlayFragment :
             return
         }
 
-        if (binding.editFirstNumber.text.isEmpty()) {
+        if (binding.editFirstNumber.text.isNullOrEmpty()) {
             requireContext().showAlertDialog(
                 content = "Please enter the first number!",
                 title = "Alert"
@@ -355,7 +354,7 @@ class DigitDigitJodiPlayFragment :
             return
         }
 
-        if (binding.editSecondNumber.text.isEmpty()) {
+        if (binding.editSecondNumber.text.isNullOrEmpty()) {
             requireContext().showAlertDialog(
                 content = "Please enter the second number!", title = "Alert"
             )
@@ -370,7 +369,7 @@ class DigitDigitJodiPlayFragment :
             return
         }
 
-        if (binding.editSecondNumber.text.isEmpty() && binding.editAmount.text.isEmpty()) {
+        if (binding.editSecondNumber.text.isNullOrEmpty() && binding.editAmount.text.isNullOrEmpty()) {
             requireContext().showAlertDialog(
                 content = "Please enter the second number and amount!",
                 title = "Alert"
@@ -378,7 +377,7 @@ class DigitDigitJodiPlayFragment :
             return
         }
 
-        if (binding.editFirstNumber.text.isEmpty() && binding.editAmount.text.isEmpty()) {
+        if (binding.editFirstNumber.text.isNullOrEmpty() && binding.editAmount.text.isNullOrEmpty()) {
             requireContext().showAlertDialog(
                 content = "Please enter the first number and amount!",
                 title = "Alert"
@@ -386,7 +385,7 @@ class DigitDigitJodiPlayFragment :
             return
         }
 
-        if (binding.editAmount.text.isEmpty()) {
+        if (binding.editAmount.text.isNullOrEmpty()) {
             requireContext().showAlertDialog(
                 content = "Please enter the amount!", title = "Alert"
             )
@@ -662,7 +661,7 @@ class DigitDigitJodiPlayFragment :
             dialogLowBalance!!.dismiss()
 
             val action =
-                CPDPPlayFragmentDirections.actionCpDpPlayToDepositMoneyFragment("")
+                DigitDigitJodiPlayFragmentDirections.actionDigitDigitJodiPlayToDepositMoneyFragment("")
             findNavController().navigate(action)
         }
 
@@ -997,3 +996,9 @@ class DigitDigitJodiPlayFragment :
     private fun testPrint(invoice_no: String) {
     }
 }
+
+private fun gameListCollector(fragment: DigitDigitJodiPlayFragment) =
+    DigitDigitJodiPlayFragmentGameListCollector(fragment)
+
+private fun gameAddCollector(fragment: DigitDigitJodiPlayFragment) =
+    DigitDigitJodiPlayFragmentGameAddCollector(fragment)

@@ -25,7 +25,7 @@ internal class DigitDigitJodiPlayFragmentGameAddCollector(
                 // dialog instead. Only the success popup's callback leaves the screen.
                 if (state.data?.pdfLink!! != "")
                     fragment.openDialogPaymentStatusForSecondUserType(
-                        state.data?.msg, state.data?.pdfLink, state.data?.invoice_no
+                        state.data!!.msg, state.data.pdfLink, state.data.invoice_no
                     )
                 else BetSuccessFx.show(fragment.requireActivity(), state.data?.msg, null) {
                     if (fragment.isAdded) fragment.findNavController().popBackStack()

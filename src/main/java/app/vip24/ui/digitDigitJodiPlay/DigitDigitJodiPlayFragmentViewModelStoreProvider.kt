@@ -9,5 +9,5 @@ internal class DigitDigitJodiPlayFragmentViewModelStoreProvider(private val
   /**
    * The lazy resolves the owner on first read, then reuses that owner.
    */
-  override fun invoke(): ViewModelStore = ownerDelegate.value.getViewModelStore()
+  override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

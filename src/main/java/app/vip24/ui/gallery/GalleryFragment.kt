@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GalleryFragment : Fragment(R.layout.fragment_gallery) {
+class GalleryFragment : Hilt_GalleryFragment(R.layout.fragment_gallery) {
 
     private var _binding: FragmentGalleryBinding? = null
     /**

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GameResultWebViewFragment : Fragment(R.layout.fragment_game_result_web_view) {
+class GameResultWebViewFragment : Hilt_GameResultWebViewFragment(R.layout.fragment_game_result_web_view) {
 
     private var _binding: FragmentGameResultWebViewBinding? = null
     private val binding get() = _binding!!

@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 
 import app.vip24.R
@@ -252,17 +252,17 @@ class HighLowJorBijorFragment :
 
         binding.btnSubmit.text = "Submit"
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.gameListState.collect { this@HighLowJorBijorFragment }
+            viewModel.gameListState.collect(GameListStatesCollector(this@HighLowJorBijorFragment))
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.stateGameAdd.collect { this@HighLowJorBijorFragment }
+            viewModel.stateGameAdd.collect(GameAddStatesCollector(this@HighLowJorBijorFragment))
         }
     }
 
     private fun addBet(type: String) {
 
 
-        if (binding.editAmount.text.isEmpty()) {
+        if (binding.editAmount.text.isNullOrEmpty()) {
             errorToast("Please enter the amount!")
         } else if (binding.editAmount.text.toString().toDouble() < preData.digit_min_bid!!
                 .toDouble()
@@ -336,73 +336,73 @@ class HighLowJorBijorFragment :
             BetListItem(
                 digit = "0",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "6",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "7",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "8",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "9",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
 
-        // The payload list is built in step with betList, digit for digit. The stake goes in the
-        // pana field and the option id in type, while betList carries the option name instead.
+        // The payload list is built in step with betList, digit for digit. The stake goes in
+        // amount and the baji id in game_Id, while betList carries the baji name instead.
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "0",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "6",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "7",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "8",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "9",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         // The total must match the five add calls above: one stake per digit, so an amount of 20
@@ -421,71 +421,71 @@ class HighLowJorBijorFragment :
             BetListItem(
                 digit = "1",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "2",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "3",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "4",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "5",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
 
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "1",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "2",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "3",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "4",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "5",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betTotalAmount += binding.editAmount.text.toString().toDouble() * 5
@@ -506,71 +506,71 @@ class HighLowJorBijorFragment :
             BetListItem(
                 digit = "0",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "2",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "4",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "6",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "8",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
 
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "0",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "2",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "4",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "6",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "8",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betTotalAmount += binding.editAmount.text.toString().toDouble() * 5
@@ -587,71 +587,71 @@ class HighLowJorBijorFragment :
             BetListItem(
                 digit = "1",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "3",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "5",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "7",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
         betList.add(
             BetListItem(
                 digit = "9",
                 amount = binding.editAmount.text.toString(),
-                type = selectedGame
+                gameType = selectedGame
             )
         )
 
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "1",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "3",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "5",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "7",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betListApiPayload.add(
             BetListItemApiPayload(
                 digit = "9",
-                type = selectedGameId,
-                pana = binding.editAmount.text.toString()
+                game_Id = selectedGameId,
+                amount = binding.editAmount.text.toString()
             )
         )
         betTotalAmount += binding.editAmount.text.toString().toDouble() * 5

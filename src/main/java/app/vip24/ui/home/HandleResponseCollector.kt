@@ -4,6 +4,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 
+import app.vip24.BuildConfig
 import app.vip24.utils.AppUtil
 import app.vip24.utils.Constant
 
@@ -33,8 +34,8 @@ class HandleResponseCollector(private val homeFragment: HomeFragment) :
                 // is hidden and before any view is filled.
                 Log.e("API Version", "App Version Live -->" + value.data!!.data!!.current_app_version)
 
-                // From this API level the long version code is compared. Below it, the int
-                // versionCode is used. Both branches apply the same dialog rules.
+                // current_app_version is a version code (e.g. "10"); both branches compare it with
+                // BuildConfig.VERSION_CODE and apply the same dialog rules.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     val packageInfo = homeFragment.requireContext().packageManager
                         .getPackageInfo(homeFragment.requireContext().packageName, 0)
@@ -42,9 +43,9 @@ class HandleResponseCollector(private val homeFragment: HomeFragment) :
                     Log.e("AppVersion", "Long Version Code is : $longVersionCode")
                     // At most one dialog per response, in priority order: update, then low
                     // balance, then promotion. For example, a server version "42" against an
-                    // installed 41 shows the update dialog. A non-numeric version throws outside
-                    // the try below and skips the rest of this state.
-                    if (value.data.data!!.current_app_version!!.toLong() > longVersionCode) {
+                    // installed 41 shows the update dialog. A missing or non-numeric version counts
+                    // as 0, so it never asks for an update.
+                    if ((value.data.data!!.current_app_version?.toLongOrNull() ?: 0L) > BuildConfig.VERSION_CODE) {
                         // An open promotion dialog is dismissed first so two never stack.
                         if (homeFragment.dialogPromotion != null) {
                             homeFragment.dialogPromotion!!.dismiss()
@@ -78,12 +79,8 @@ class HandleResponseCollector(private val homeFragment: HomeFragment) :
 
                 } else {
 
-                    // Same rules as above, compared against the int versionCode.
-                    if (value.data.data!!.current_app_version!!.toInt() > homeFragment.requireContext().packageManager.getPackageInfo(
-                            homeFragment.requireContext().packageName,
-                            0
-                        ).versionCode
-                    ) {
+                    // Same rules as above.
+                    if ((value.data.data!!.current_app_version?.toLongOrNull() ?: 0L) > BuildConfig.VERSION_CODE) {
                         if (homeFragment.dialogPromotion != null) {
                             homeFragment.dialogPromotion!!.dismiss()
                         }
@@ -126,9 +123,9 @@ class HandleResponseCollector(private val homeFragment: HomeFragment) :
                 // Called after dearLive and lotoLive are assigned from this response.
                 homeFragment.startQuickTileLive()
                 homeFragment.whatsAppLink = value.data.data.whatsapp_link.toString()
-                homeFragment.kycUpdated = value.data.data.kyc_details.toString()
-                homeFragment.addMoney = value.data.data.deposite_status.toString()
-                homeFragment.withdrawMoney = value.data.data.withdraw_status.toString()
+                homeFragment.isKycUpdated = value.data.data.kyc_details.toString()
+                homeFragment.isAddMoney = value.data.data.deposite_status.toString()
+                homeFragment.isWithdrawMoney = value.data.data.withdraw_status.toString()
                 homeFragment.sharedPref.saveData("wLink", homeFragment.whatsAppLink)
                 homeFragment.sharedPref.saveData("tLink", homeFragment.telegramLink)
                 homeFragment.sharedPref.saveData("dLotteryLink", homeFragment.dearLotteryLink)

@@ -81,6 +81,9 @@ class HomeActivity : Hilt_HomeActivity() {
     private var mFirebaseInstance: FirebaseDatabase? = null
     private var mFirebaseDatabaseBusinessRunning: DatabaseReference? = null
     var eventBusinessRunningListner: ValueEventListener? = null
+    private var walletView: TextView? = null
+    private var walletCollecting = false
+    private var logoutCollecting = false
     companion object {
         private var webViewWarmed = false
         const val EXTRA_OPEN_NOTIFICATION = "open_notification"
@@ -614,8 +617,10 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     private fun setEventListener() {
-        // launchWhenStarted suspends collection while the activity is below STARTED. Each dialog
-        // opening starts another collector.
+        // launchWhenStarted suspends collection while the activity is below STARTED. The collector
+        // is started by the first dialog opening only; later openings reuse it.
+        if (logoutCollecting) return
+        logoutCollecting = true
         lifecycleScope.launchWhenStarted {
             viewModel.logoutState.collect { states ->
                 when (states) {
@@ -653,8 +658,11 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     fun setWalletEventListener(tvWalletBalance: TextView) {
-        // Each call adds a collector that writes to the given TextView and saves WALLET_BAL on
-        // success.
+        // The first call starts the one collector; every call points it at the given TextView,
+        // which it updates (and saves WALLET_BAL) on success.
+        walletView = tvWalletBalance
+        if (walletCollecting) return
+        walletCollecting = true
         lifecycleScope.launchWhenStarted {
             viewModel.walletState.collect { states ->
                 when (states) {
@@ -668,8 +676,8 @@ class HomeActivity : Hilt_HomeActivity() {
                     is HomeViewModel.WalletStates.Success -> {
                         hideLoading()
 
-                        tvWalletBalance.text = states.data!!.currentWallet
-                        sharedPref.saveData("WALLET_BAL", states.data.currentWallet)
+                        walletView?.text = states.data!!.currentWallet
+                        sharedPref.saveData("WALLET_BAL", states.data!!.currentWallet)
                     }
                     is HomeViewModel.WalletStates.Failure -> {
                         hideLoading()

@@ -81,8 +81,8 @@ import kotlinx.coroutines.flow.FlowCollector
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private var _binding: FragmentHomeBinding? = null
-    private val binding get() = _binding!!
-    private val viewModel: HomeViewModel by viewModels()
+    internal val binding get() = _binding!!
+    internal val viewModel: HomeViewModel by viewModels()
     lateinit var gameDetails: GameDetails
     var dialogLowBalance: Dialog? = null
     var dialogGameDetails: Dialog? = null
@@ -265,444 +265,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     //region handleResponse
     fun handleResponse() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.homeState.collect { response ->
-                if (!response.isLoading) hideHomeLoader()
-                when (response) {
-                    is HomeViewModel.HomeStates.Success -> {
-                        val data = response.data
-
-                        val colourGreen   = ContextCompat.getColor(requireContext(), R.color.green_color)
-                        val colourRed     = ContextCompat.getColor(requireContext(), R.color.red_color)
-
-                        data?.let {
-                            it.banners?.let { list -> setupBanners(list) }
-                            it.promotional?.let { p ->
-                                if (p.isPopup && dialogPromotion?.isShowing != true)
-                                    dialogPromotion(p, "", "")
-                            }
-                            it.version_check?.let { vc ->
-                                val appVer = requireContext().applicationContext
-                                    .packageManager.getPackageInfo(requireContext().applicationContext.packageName, 0).versionName
-                                val newVer = vc.app_version?.toIntOrNull() ?: 0
-                                val curVer = appVer.toIntOrNull() ?: 0
-                                if (newVer > curVer && vc.app_update_url?.isNotEmpty() == true)
-                                    dialogPromotion(null, "update", vc.app_update_url)
-                                vc.whats_app_number?.let { w -> if (w.isNotEmpty()) whatsAppLink = w }
-                            }
-                            it.scrollText?.let { binding.txtMarquee.text = it.title }
-
-                            it.dep_with_status?.let { depWither ->
-                                isAddMoney       = depWither.deposit.toString()
-                                isWithdrawMoney  = depWither.withdrawal.toString()
-                            }
-                            it.kyc?.let { kyc ->
-                                isKycUpdated = kyc.status.toString()
-                            }
-                            it.socialMediaLinks?.let { social ->
-                                dearLotteryLink  = social.telegram_url.toString()
-                                whatsAppLink     = social.whatsapp_url.toString()
-                            }
-                            it.gamelinks?.let { links ->
-                                swLink   = links.star_Line?.action.orEmpty()
-                                fmLink   = links.star_Line?.result_url.orEmpty()
-                                kLink    = links.kolkata_Fatafat?.result_url.orEmpty()
-                                mbLink   = links.main_Bazar?.result_url.orEmpty()
-                                kfLink   = links.kalyan?.result_url.orEmpty()
-                                sfLink   = links.star_Fatafat?.result_url.orEmpty()
-                            }
-                            it.jodiLinks?.let { links ->
-                                sfJLink  = links.star_Fatafat?.result_url.orEmpty()
-                                sfmLink  = links.star_Fatafat?.result_url.orEmpty()
-                                fmJLink  = links.madhuri?.result_url.orEmpty()
-                                mbJLink  = links.main_Bazar?.result_url.orEmpty()
-                                swJLink  = links.star_Line?.result_url.orEmpty()
-                                kJLink   = links.kolkata_Fatafat?.result_url.orEmpty()
-                                kfJLink  = links.kalyan?.result_url.orEmpty()
-                            }
-                            it.jodiResultLinks?.let { links ->
-                                kfmLink  = links.main_Bazar?.result_url.orEmpty()
-                                swmLink  = links.star_Line?.result_url.orEmpty()
-                                kmLink   = links.kalyan?.result_url.orEmpty()
-                                vfmLink  = links.madhuri?.result_url.orEmpty()
-                                mbfmLink = links.madhuri?.result_url.orEmpty()
-                                dearLotteryLink = links.dear_link.toString()
-                                dearLive = links.is_dear_live?.equals("true") == true
-                                lotoLive = links.is_loto_live?.equals("true") == true
-                                startQuickTileLive()
-                            }
-                        }
-
-                        gameDetails = data?.game_details!!
-                        gameList(response)
-
-                        // ───── Game name + open time ────────────────────────
-                        data!!.game_details?.let { gd ->
-                            // Star Line / Star Win
-                            gd.star_Win?.let { gw ->
-                                binding.swStatus.text                  = gw.status
-                                binding.swStatus.setTextColor(statusColor(gw.status.toString()))
-                                binding.starWinOpeningTime.text        = gw.game_info?.get(1)?.play_time
-                                binding.kalyanOpeningTime.text         = gw.game_info?.get(0)?.play_time
-                                binding.kolkataOpeningTime.text        = gw.game_info?.get(0)?.play_time
-                                swStatus    = gw.status.toString()
-                                swEnable    = gw.launch_status.toString()
-                            }
-
-                            // Kolkata Fatafat
-                            gd.kolkata_Fatafat?.let { kf ->
-                                binding.kolkataStatus.text             = kf.status
-                                binding.kolkataStatus.setTextColor(statusColor(kf.status.toString()))
-                                kffStatus   = kf.status.toString()
-                                kffEnable   = kf.launch_status.toString()
-                            }
-
-                            // Kalyan (API: "kalyan")
-                            gd.kalyan?.let { kal ->
-                                binding.kalyanStatus.text              = kal.status
-                                binding.kalyanStatus.setTextColor(statusColor(kal.status.toString()))
-                                kStatus    = kal.status.toString()
-                                kEnable    = kal.launch_status.toString()
-                            }
-
-                            // FF Mumbai (API: "Madhuri")
-                            gd.getFF_Mumbai()?.let { fm ->
-                                binding.ffMumbaiStatus.text            = fm.status
-                                binding.ffMumbaiStatus.setTextColor(statusColor(fm.status.toString()))
-                                binding.kalyanOpeningTime.text         = fm.game_info?.get(0)?.play_time
-                                binding.kolkataOpeningTime.text        = fm.game_info?.get(0)?.play_time
-                                fmStatus   = fm.status.toString()
-                                fmEnable   = fm.launch_status.toString()
-                            }
-
-                            // Main Bazar
-                            gd.main_Bazar?.let { mb ->
-                                binding.mainBazarStatus.text           = mb.status
-                                binding.mainBazarStatus.setTextColor(statusColor(mb.status.toString()))
-                                mbStatus    = mb.status.toString()
-                                mbEnable    = mb.launch_status.toString()
-                            }
-
-                            // Star Fatafat
-                            gd.star_Fatafat?.let { sf ->
-                                binding.sfStatus.text                  = sf.status
-                                binding.sfStatus.setTextColor(statusColor(sf.status.toString()))
-                                sfStatus   = sf.status.toString()
-                                sfEnable   = sf.launch_status.toString()
-                            }
-
-                            // ── 2-DIGIT JODI ──────────────────────────────────────────
-                            // Star Line (swd_result comes from star_Win)
-                            gd.star_Win?.let { gw ->
-                                binding.swResult.text = gw.swd_result?.ifEmpty { "X" } ?: "X"
-                            }
-                            // Kalyan (API key: "kalyan")
-                            gd.kalyan?.let { kal ->
-                                binding.kalyanResult.text = kal.swd_result?.ifEmpty { "X" } ?: "X"
-                            }
-                            // Kolkata Fatafat
-                            gd.kolkata_Fatafat?.let { kf ->
-                                binding.kolkataResult.text =
-                                    kf.swd_result?.replace(",", "")?.ifEmpty { "X" } ?: "X"
-                            }
-                            // FF Mumbai (API key: "Madhuri")
-                            gd.getFF_Mumbai()?.let { fm ->
-                                binding.ffMumbaiResult.text = fm.swd_result?.ifEmpty { "X" } ?: "X"
-                            }
-                            // Main Bazar
-                            gd.main_Bazar?.let { mb ->
-                                binding.mainBazarResult.text = mb.swd_result?.ifEmpty { "X" } ?: "X"
-                            }
-                            // Star Fatafat
-                            if (sfStatus == "close") {
-                                binding.sfResult.setTextColor(colourRed)
-                                binding.sfResult.text = gd.star_Fatafat?.game_info?.get(0)?.last_result?.ifEmpty { "xxx-xx-xxx" } ?: "xxx-xx-xxx"
-                            } else {
-                                binding.sfResult.setTextColor(colourGreen)
-                                val test  = gd.star_Fatafat?.game_info?.get(0)?.last_result
-                                val test1 = test!!.substring(test.indexOf("-"))
-                                binding.sfResult.text = "xxx$test1"
-                            }
-
-                            // Madhuri status card
-                            gd.getMadhuri()?.let { ff ->
-                                binding.madhuriStatus.text = ff.status
-                                if (ff.status == "close") {
-                                    binding.madhuriStatus.setBackgroundDrawable(
-                                        ContextCompat.getDrawable(requireContext(), R.drawable.rf_gray_date))
-                                    binding.madhuriStatus.setTextColor(colourRed)
-                                } else {
-                                    binding.madhuriStatus.setBackgroundDrawable(
-                                        ContextCompat.getDrawable(requireContext(), R.drawable.rf_green_date))
-                                    binding.madhuriStatus.setTextColor(colourGreen)
-                                }
-                            }
-
-                            gd.kalyan?.let { kalyan ->
-                                val testData = StringBuilder()
-                                testData.append(kalyan.old_result?.replace(",","")).append(",")
-                                    .append(kalyan.swd_result?.replace(",","")).append(",")
-                                    .append(kalyan.start_jodi?.replace(",","")).append(",")
-                                    .append(kalyan.close_jodi?.replace(",","")).append(",")
-                                    .append(kalyan.close_result?.replace(",",""))
-
-                                val parts = testData.toString().split(",")
-
-                                fun handleResult(jodiResult: String, swrResultView: TextView,
-                                                  tvStartJodi: TextView, tvCloseJodi: TextView,
-                                                  tvCloseResult: TextView,
-                                                  llAttempts: androidx.cardview.widget.CardView) {
-                                    when {
-                                        kStatus == "close" -> {
-                                            swrResultView.setTextColor(colourRed)
-                                            swrResultView.text = jodiResult
-                                            llAttempts.visibility = View.GONE
-                                        }
-                                        parts[2] != "XX" -> {
-                                            swrResultView.setTextColor(colourGreen)
-                                            swrResultView.text = jodiResult
-                                            tvStartJodi.text = parts[1].replace("-", "")
-                                            tvCloseJodi.text = parts[1].replace("-", "")
-                                            tvCloseResult.text = parts[2].replace("-", "")
-                                            llAttempts.visibility = View.VISIBLE
-                                        }
-                                        else -> {
-                                            swrResultView.setTextColor(colourGreen)
-                                            swrResultView.text = "xxx-xx"
-                                            tvStartJodi.text = parts[1].replace("-", "")
-                                            tvCloseJodi.text = parts[1].replace("-", "")
-                                            if (!parts[3].replace("-", "").contains(
-                                                    parts[1].replace("-", ""))) {
-                                                llAttempts.visibility = View.VISIBLE
-                                                tvCloseResult.text = parts[3].replace("-", "")
-                                            } else {
-                                                llAttempts.visibility = View.GONE
-                                            }
-                                        }
-                                    }
-                                }
-
-                                handleResult(
-                                    parts[1], binding.kalyanResult,
-                                    binding.kalyanStartFirstJodi,
-                                    binding.kalyanLastFirstJodi,
-                                    binding.kalyanLastFirstAttemptResult,
-                                    binding.llKalyanFirstAttempt
-                                )
-                            }
-
-                            gd.getFF_Mumbai()?.let { mumbai ->
-                                val testData = StringBuilder()
-                                testData.append(mumbai.old_result?.replace(",","")).append(",")
-                                    .append(mumbai.swd_result?.replace(",","")).append(",")
-                                    .append(mumbai.start_jodi?.replace(",","")).append(",")
-                                    .append(mumbai.close_jodi?.replace(",","")).append(",")
-                                    .append(mumbai.close_result?.replace(",",""))
-
-                                val parts = testData.toString().split(",")
-
-                                // FF Mumbai shows its open time in the result slot
-                                gd.getFF_Mumbai()?.let { mumbai ->
-                                    binding.ffMumbaiResult.text = mumbai.game_info?.get(0)?.play_time
-                                }
-
-                                fun handleResult(jodiResult: String, swrResultView: TextView,
-                                                  tvStartJodi: TextView, tvCloseJodi: TextView,
-                                                  tvCloseResult: TextView,
-                                                  llAttempts: androidx.cardview.widget.CardView) {
-                                    when {
-                                        fmStatus == "close" -> {
-                                            swrResultView.setTextColor(colourRed)
-                                            swrResultView.text = jodiResult
-                                            llAttempts.visibility = View.GONE
-                                        }
-                                        parts[2] != "XX" -> {
-                                            swrResultView.setTextColor(colourGreen)
-                                            swrResultView.text = jodiResult
-                                            tvStartJodi.text = parts[1].replace("-", "")
-                                            tvCloseJodi.text = parts[1].replace("-", "")
-                                            tvCloseResult.text = parts[2].replace("-", "")
-                                            llAttempts.visibility = View.VISIBLE
-                                        }
-                                        else -> {
-                                            swrResultView.setTextColor(colourGreen)
-                                            swrResultView.text = "xxx-xx"
-                                            tvStartJodi.text = parts[1].replace("-", "")
-                                            tvCloseJodi.text = parts[1].replace("-", "")
-                                            if (!parts[3].replace("-", "").contains(
-                                                    parts[1].replace("-", ""))) {
-                                                llAttempts.visibility = View.VISIBLE
-                                                tvCloseResult.text = parts[3].replace("-", "")
-                                            } else {
-                                                llAttempts.visibility = View.GONE
-                                            }
-                                        }
-                                    }
-                                }
-
-                                handleResult(
-                                    parts[1], binding.ffMumbaiResult,
-                                    binding.ffMumbaiStartFirstJodi,
-                                    binding.ffMumbaiLastFirstJodi,
-                                    binding.ffMumbaiLastFirstAttemptResult,
-                                    binding.llFfMumbaiFirstAttempt
-                                )
-                            }
-
-                            gd.main_Bazar?.let { mainBazar ->
-                                val testData = StringBuilder()
-                                testData.append(mainBazar.old_result?.replace(",","")).append(",")
-                                    .append(mainBazar.swd_result?.replace(",","")).append(",")
-                                    .append(mainBazar.start_jodi?.replace(",","")).append(",")
-                                    .append(mainBazar.close_jodi?.replace(",","")).append(",")
-                                    .append(mainBazar.close_result?.replace(",",""))
-
-                                val parts = testData.toString().split(",")
-
-                                fun handleResult(jodiResult: String, swrResultView: TextView,
-                                                  tvStartJodi: TextView, tvCloseJodi: TextView,
-                                                  tvCloseResult: TextView,
-                                                  llAttempts: androidx.cardview.widget.CardView) {
-                                    when {
-                                        mbStatus == "close" -> {
-                                            swrResultView.setTextColor(colourRed)
-                                            swrResultView.text = jodiResult
-                                            llAttempts.visibility = View.GONE
-                                        }
-                                        parts[2] != "XX" -> {
-                                            swrResultView.setTextColor(colourGreen)
-                                            swrResultView.text = jodiResult
-                                            tvStartJodi.text = parts[1].replace("-", "")
-                                            tvCloseJodi.text = parts[1].replace("-", "")
-                                            tvCloseResult.text = parts[2].replace("-", "")
-                                            llAttempts.visibility = View.VISIBLE
-                                        }
-                                        else -> {
-                                            swrResultView.setTextColor(colourGreen)
-                                            swrResultView.text = "xxx-xx"
-                                            tvStartJodi.text = parts[1].replace("-", "")
-                                            tvCloseJodi.text = parts[1].replace("-", "")
-                                            if (!parts[3].replace("-", "").contains(
-                                                    parts[1].replace("-", ""))) {
-                                                llAttempts.visibility = View.VISIBLE
-                                                tvCloseResult.text = parts[3].replace("-", "")
-                                            } else {
-                                                llAttempts.visibility = View.GONE
-                                            }
-                                        }
-                                    }
-                                }
-
-                                handleResult(
-                                    parts[1], binding.mainBazarResult,
-                                    binding.mainBazarStartFirstJodi,
-                                    binding.mainBazarLastFirstJodi,
-                                    binding.mainBazarLastFirstAttemptResult,
-                                    binding.llMainBazarFirstAttempt
-                                )
-                            }
-
-                            gd.star_Win?.let { starWin ->
-                                val testData = StringBuilder()
-                                testData.append(starWin.old_result?.replace(",","")).append(",")
-                                    .append(starWin.swd_result?.replace(",","")).append(",")
-                                    .append(starWin.start_jodi?.replace(",","")).append(",")
-                                    .append(starWin.close_jodi?.replace(",","")).append(",")
-                                    .append(starWin.close_result?.replace(",",""))
-
-                                val parts = testData.toString().split(",")
-
-                                fun handleResult(jodiResult: String, swrResultView: TextView,
-                                                  tvStartJodi: TextView, tvCloseJodi: TextView,
-                                                  tvCloseResult: TextView,
-                                                  llAttempts: androidx.cardview.widget.CardView) {
-                                    when {
-                                        swStatus == "close" -> {
-                                            swrResultView.setTextColor(colourRed)
-                                            swrResultView.text = jodiResult
-                                            llAttempts.visibility = View.GONE
-                                        }
-                                        parts[2] != "XX" -> {
-                                            swrResultView.setTextColor(colourGreen)
-                                            swrResultView.text = jodiResult
-                                            tvStartJodi.text = parts[1].replace("-", "")
-                                            tvCloseJodi.text = parts[1].replace("-", "")
-                                            tvCloseResult.text = parts[2].replace("-", "")
-                                            llAttempts.visibility = View.VISIBLE
-                                        }
-                                        else -> {
-                                            swrResultView.setTextColor(colourGreen)
-                                            swrResultView.text = "xxx-xx"
-                                            tvStartJodi.text = parts[1].replace("-", "")
-                                            tvCloseJodi.text = parts[1].replace("-", "")
-                                            if (!parts[3].replace("-", "").contains(
-                                                    parts[1].replace("-", ""))) {
-                                                llAttempts.visibility = View.VISIBLE
-                                                tvCloseResult.text = parts[3].replace("-", "")
-                                            } else {
-                                                llAttempts.visibility = View.GONE
-                                            }
-                                        }
-                                    }
-                                }
-
-                                handleResult(
-                                    parts[1], binding.swResult,
-                                    binding.starFirstJodi,
-                                    binding.starLastFirstJodi,
-                                    binding.starLastFirstAttemptResult,
-                                    binding.llStarFirstAttempt
-                                )
-                            }
-
-                            // ── Opening times ─
-                            binding.kolkataOpeningTime.text   = gd.kolkata_Fatafat?.game_info?.get(0)?.play_time
-                            binding.kalyanOpeningTime.text    = gd.kalyan?.game_info?.get(0)?.play_time
-                            binding.madhuriOpeningTime.text   = gd.getFF_Mumbai()?.game_info?.get(0)?.play_time
-                            binding.mainBazarOpeningTime.text = gd.main_Bazar?.game_info?.get(0)?.play_time
-                        }
-
-                        // Disable play buttons while a game is off ("closed") or closed for the day ("close")
-                        binding.btPlay.isEnabled           = swStatus   != "closed" && swStatus   != "close"
-                        binding.btPlayKolkata.isEnabled    = kffStatus  != "closed" && kffStatus  != "close"
-                        binding.btPlayMadhuri.isEnabled    = fmStatus   != "closed" && fmStatus   != "close"
-                        binding.btPlayKalyan.isEnabled     = kStatus    != "closed" && kStatus    != "close"
-                        binding.btPlayMainBazzar.isEnabled = mbStatus   != "closed" && mbStatus   != "close"
-                        binding.btPlaySfTop.isEnabled      = sfStatus   != "closed" && sfStatus   != "close"
-
-                        (activity as HomeActivity).setUiState()
-                    }
-                    is HomeViewModel.HomeStates.Failure -> {
-                        if (response.errorCode == 422) {
-                            AppUtil.clearDataAndStartLoginActivity(requireActivity(), sharedPref, requireContext())
-                        } else {
-                            AppUtil.showAlertDialog(requireContext(), response.errorBody.toString(), "Alert")
-                        }
-                    }
-                    else -> {}
-                }
-            }
+            viewModel.homeState.collect(HandleResponseCollector(this@HomeFragment))
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.profileDetailsState.collect(object : FlowCollector<HomeViewModel.ProfileDetailsStates> {
-                override suspend fun emit(value: HomeViewModel.ProfileDetailsStates) {
-                    when (value) {
-                        is HomeViewModel.ProfileDetailsStates.Success -> {
-                            value.data?.data?.wallet?.let { wallet ->
-                                sharedPref.saveData("WALLET_BAL", "" + wallet)
-                                binding.walletBal.text = "₹ $wallet"
-                                binding.walletBalance.text = "" + wallet
-                            }
-                        }
-                        is HomeViewModel.ProfileDetailsStates.Failure -> {
-                            if (value.errorCode == 422)
-                                AppUtil.clearDataAndStartLoginActivity(requireActivity(), sharedPref, requireContext())
-                            else
-                                AppUtil.showAlertDialog(requireContext(), value.errorBody.toString(), "Alert")
-                        }
-                        else -> {}
-                    }
-                }
-            })
+            viewModel.profileDetailsState.collect(ProfileStatesCollector<Unit>(this@HomeFragment))
         }
     }
     //endregion
@@ -714,7 +280,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     internal fun gameList(homeStates: HomeViewModel.HomeStates.Success?) {
         homeStates!!.data!!.game_details!!.let { gd ->
             fillTimeList(gameTimeListStarWin,   gd.star_Win?.game_info)
-            fillTimeList(gameTimeListFFMumbai,  gd.getFF_Mumbai()?.game_info)
+            fillTimeList(gameTimeListFFMumbai,  gd.FF_Mumbai?.game_info)
             fillTimeList(gameTimeListKalyan,    gd.kalyan?.game_info)
             fillTimeList(gameTimeListMainBazar, gd.main_Bazar?.game_info)
         }
@@ -1045,7 +611,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             if (fmEnable == "yes" && fmStatus == "open") {
                 val action = HomeFragmentDirections.actionHomeToBetSelection("Madhuri", "3")
                 findNavController().navigate(action)
-                sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.getFF_Mumbai()))
+                sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.FF_Mumbai))
             } else { StatusFx.gameClosed(activity) }
         }
         // Madhuri card PLAY button
@@ -1053,7 +619,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             if (fmEnable == "yes" && fmStatus == "open") {
                 val action = HomeFragmentDirections.actionHomeToBetSelection("Madhuri", "3")
                 findNavController().navigate(action)
-                sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.getFF_Mumbai()))
+                sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.FF_Mumbai))
             } else { StatusFx.gameClosed(activity) }
         }
 
@@ -1145,7 +711,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             "Madhuri" -> {
                 val action = HomeFragmentDirections.actionHomeToBetSelection("Madhuri", "3")
                 findNavController().navigate(action)
-                sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.getFF_Mumbai()))
+                sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.FF_Mumbai))
             }
             "Star Fatafat" -> {
                 val action = HomeFragmentDirections.actionHomeToBetSelection("Star Fatafat", "6")

@@ -6,16 +6,19 @@ import androidx.lifecycle.viewModelScope
 import app.vip24.base.BaseViewModel
 import app.vip24.response.GeneralResponse
 import app.vip24.response.home.HomeResponse
+import app.vip24.response.penseller.PensellerContactResponse
 import app.vip24.response.profile.ProfileDetailsResponse
 import app.vip24.utils.NetworkHelper
 import app.vip24.utils.SharedPref
 import app.vip24.utils.retrofit.Apis
 import com.google.gson.JsonObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(val client: Apis,
                                         val pref: SharedPref,
                                         private val networkHelper: NetworkHelper,
@@ -220,5 +223,86 @@ class HomeViewModel @Inject constructor(val client: Apis,
         }
     }
 
+    sealed class ContactDetailsStates{
+        data class Loading(val isLoading: Boolean): ContactDetailsStates()
+        data class Success(val data: PensellerContactResponse?): ContactDetailsStates()
+        data class Failure(val message: String): ContactDetailsStates()
+        object NoInternet: ContactDetailsStates()
+    }
 
+    private val _stateContacts = MutableStateFlow<ContactDetailsStates>(ContactDetailsStates.Loading(false))
+    val contactDetailsState = _stateContacts
+
+    /**
+     * Lists the agent's customers; an empty search returns all of them.
+     */
+    fun getContactDetails(token: String, search: String) {
+        val body = JsonObject()
+        body.addProperty("token",token)
+        body.addProperty("search",search)
+        viewModelScope.launch {
+            _stateContacts.value = ContactDetailsStates.Loading(true)
+            if (networkHelper.isNetworkConnected()) {
+                try {
+                    val tokenResponse = client.getContactDetails(body)
+                    _stateContacts.value = ContactDetailsStates.Loading(false)
+                    if (tokenResponse.status == "true") {
+                        _stateContacts.value = ContactDetailsStates.Success(tokenResponse)
+                    } else {
+                        _stateContacts.value =
+                            ContactDetailsStates.Failure(tokenResponse.message ?: "Something went wrong. Please try again")
+                    }
+                } catch (e: HttpException) {
+                    Log.e("contacts: error", e.message())
+                    _stateContacts.value = ContactDetailsStates.Loading(false)
+                    _stateContacts.value = ContactDetailsStates.Failure("Something went wrong. Please try again")
+                } catch (e: Exception) {
+                    Log.e("contacts: error", e.message.toString())
+                    _stateContacts.value = ContactDetailsStates.Loading(false)
+                    _stateContacts.value = ContactDetailsStates.Failure("Something went wrong. Please try again")
+                }
+            } else _stateContacts.value = ContactDetailsStates.NoInternet
+        }
+    }
+
+    sealed class UpdateContactDetailsStates{
+        data class Loading(val isLoading: Boolean): UpdateContactDetailsStates()
+        data class Success(val data: GeneralResponse?): UpdateContactDetailsStates()
+        data class Failure(val message: String): UpdateContactDetailsStates()
+        object NoInternet: UpdateContactDetailsStates()
+    }
+
+    private val _stateUpdateContact = MutableStateFlow<UpdateContactDetailsStates>(UpdateContactDetailsStates.Loading(false))
+    val updateContactDetailsState = _stateUpdateContact
+
+    fun updateContactDetails(token: String, name: String, mobile: String, customerId: String) {
+        val body = JsonObject()
+        body.addProperty("token",token)
+        body.addProperty("name",name)
+        body.addProperty("mobile",mobile)
+        body.addProperty("customer_id",customerId)
+        viewModelScope.launch {
+            _stateUpdateContact.value = UpdateContactDetailsStates.Loading(true)
+            if (networkHelper.isNetworkConnected()) {
+                try {
+                    val tokenResponse = client.updateContactDetails(body)
+                    _stateUpdateContact.value = UpdateContactDetailsStates.Loading(false)
+                    if (tokenResponse.status == "true") {
+                        _stateUpdateContact.value = UpdateContactDetailsStates.Success(tokenResponse)
+                    } else {
+                        _stateUpdateContact.value =
+                            UpdateContactDetailsStates.Failure(tokenResponse.msg ?: "Something went wrong. Please try again")
+                    }
+                } catch (e: HttpException) {
+                    Log.e("contacts: error", e.message())
+                    _stateUpdateContact.value = UpdateContactDetailsStates.Loading(false)
+                    _stateUpdateContact.value = UpdateContactDetailsStates.Failure("Something went wrong. Please try again")
+                } catch (e: Exception) {
+                    Log.e("contacts: error", e.message.toString())
+                    _stateUpdateContact.value = UpdateContactDetailsStates.Loading(false)
+                    _stateUpdateContact.value = UpdateContactDetailsStates.Failure("Something went wrong. Please try again")
+                }
+            } else _stateUpdateContact.value = UpdateContactDetailsStates.NoInternet
+        }
+    }
 }

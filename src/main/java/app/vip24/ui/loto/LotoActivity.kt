@@ -40,18 +40,18 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LotoActivity : BaseActivity() {
+class LotoActivity : Hilt_LotoActivity() {
 
-    private lateinit var binding: ActivityLotoBinding
-    private val viewModel: LotoViewModel by viewModels()
-    private lateinit var digitAdapter: LotoDigitAdapter
-    private val resultAdapter = LotoResultAdapter()
+    internal lateinit var binding: ActivityLotoBinding
+    internal val viewModel: LotoViewModel by viewModels()
+    internal lateinit var digitAdapter: LotoDigitAdapter
+    internal val resultAdapter = LotoResultAdapter()
     private val RESULT_COLS = 4
-    private val historyAdapter = LotoHistoryAdapter()
+    internal val historyAdapter = LotoHistoryAdapter()
 
-    private val staged = LinkedHashMap<Int, Double>()     // amounts staged now
+    internal val staged = LinkedHashMap<Int, Double>()     // amounts staged now
     private val placedNow = LinkedHashMap<Int, Double>()  // already on this round
-    private var currentRound = ""
+    internal var currentRound = ""
     private var payoutRate = 10.0
     private var minBet = 10.0
 
@@ -60,7 +60,7 @@ class LotoActivity : BaseActivity() {
     private var loaderShownAt = 0L
 
     // Set on open; cleared once the first home response has been handled.
-    private var firstHomePending = false
+    internal var firstHomePending = false
 
     // Offline cache — lets the screen paint the last snapshot right away,
     // while a fresh fetch always replaces it.
@@ -69,16 +69,16 @@ class LotoActivity : BaseActivity() {
     private val fx by lazy { LotoFx(this, sound) }
 
     // Game sounds, shared by the whole screen.
-    private val sound by lazy { LotoSound(this) }
+    internal val sound by lazy { LotoSound(this) }
 
     // Multi-state tab strip: 0 = RESULTS, 1 = HISTORY.
-    private var activeTab = 0
+    internal var activeTab = 0
 
     private var timer: CountDownTimer? = null
-    private var spunForRound = ""                           // round we've already animated for
-    private val earlyAsked = HashSet<String>()             // rounds we already pre-fetched for
-    private var earlyResult: Pair<String, Int>? = null     // early result for the CURRENT round
-    private var lastTik = ""                               // last countdown second that ticked
+    internal var spunForRound = ""                           // round we've already animated for
+    internal val earlyAsked = HashSet<String>()             // rounds we already pre-fetched for
+    internal var earlyResult: Pair<String, Int>? = null     // early result for the CURRENT round
+    internal var lastTik = ""                               // last countdown second that ticked
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +104,7 @@ class LotoActivity : BaseActivity() {
 
     /** Drop the open loader, but only once it has been up for at least
      *  [LOADER_MIN_MS]. */
-    private fun hideOpenLoader() {
+    internal fun hideOpenLoader() {
         // Example: the loader went up 300 ms ago, so it is hidden after another 600 ms. Past 900
         // ms it is hidden at once.
         val wait = LOADER_MIN_MS - (System.currentTimeMillis() - loaderShownAt)
@@ -163,7 +163,7 @@ class LotoActivity : BaseActivity() {
      */
     private var afterSpin: (() -> Unit)? = null
 
-    private fun whenWheelStops(task: () -> Unit) {
+    internal fun whenWheelStops(task: () -> Unit) {
         // A later call while spinning replaces any task already waiting, so only the latest one
         // runs.
         if (binding.wheel.isSpinning) afterSpin = task else task()
@@ -238,7 +238,7 @@ class LotoActivity : BaseActivity() {
      * [spunForRound] claims the round before the wheel moves, so two poll
      * ticks can never stack a second spin for the same result.
      */
-    private fun playRoundResult(justEnded: String, last: Int) {
+    internal fun playRoundResult(justEnded: String, last: Int) {
         spunForRound = justEnded
         // The bet and payout rate are read now, because the next applyHome clears and refills
         // placedNow before the spin ends. Example: 50 placed on the winning digit at rate 10 shows
@@ -246,7 +246,7 @@ class LotoActivity : BaseActivity() {
         val myBet = placedNow[last] ?: 0.0
         val payout = payoutRate
 
-        binding.wheel.setOnSpinEnd { given ->
+        binding.wheel.onSpinEnd = { given ->
             val queued = afterSpin
             afterSpin = null
 
@@ -462,7 +462,7 @@ class LotoActivity : BaseActivity() {
         refreshEmptyState()
     }
 
-    private fun refreshEmptyState() {
+    internal fun refreshEmptyState() {
         val count = binding.rvTab.adapter?.itemCount ?: 0
         binding.txtEmpty.visibility = if (count == 0) View.VISIBLE else View.GONE
         binding.txtEmpty.text = if (activeTab == 0) "No results yet" else "You have not played yet"
@@ -502,7 +502,7 @@ class LotoActivity : BaseActivity() {
         }
     }
 
-    private fun updateSelectionInfo() {
+    internal fun updateSelectionInfo() {
         refreshGroupButtons()
         if (staged.isEmpty()) {
             // A lighter grey for the "tap to add" instruction.
@@ -560,48 +560,13 @@ class LotoActivity : BaseActivity() {
 
     private fun observe() {
         lifecycleScope.launchWhenStarted {
-            viewModel.homeState.collect { s ->
-                when (s) {
-                    is LotoViewModel.HomeState.Success -> {
-                        applyHome(s.data)
-                        if (firstHomePending) { firstHomePending = false; hideOpenLoader() } else hideLoading()
-                    }
-                    is LotoViewModel.HomeState.Error -> {
-                        if (firstHomePending) { firstHomePending = false; hideOpenLoader() } else hideLoading()
-                        // The alert appears only when no round has been painted yet. A cached
-                        // snapshot sets currentRound, so it also suppresses the alert.
-                        if (currentRound.isEmpty()) AppUtil.showAlertDialog(this@LotoActivity, s.message, "Alert")
-                    }
-                    else -> Unit   // keep the painted snapshot while loading
-                }
-            }
+            viewModel.homeState.collect(HomeStateCollector(this@LotoActivity))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.betState.collect { s ->
-                when (s) {
-                    is LotoViewModel.BetState.Loading -> showLoading()
-                    is LotoViewModel.BetState.Success -> {
-                        hideLoading()
-                        binding.edtAmount.text?.clear()
-                        // The bet popup waits for any running spin, so it does not cover the
-                        // result and win popups.
-                        whenWheelStops { BetSuccessFx.show(this@LotoActivity, s.message, sound) }
-                        // Reloads home so the new stake comes back in my_bets and shows as placed.
-                        viewModel.loadHome()
-                    }
-                    is LotoViewModel.BetState.Error -> {
-                        hideLoading()
-                        AppUtil.showAlertDialog(this@LotoActivity, s.message, "Alert")
-                    }
-                    else -> Unit
-                }
-            }
+            viewModel.betState.collect(BetStateCollector(this@LotoActivity))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.resultsState.collect { rows ->
-                resultAdapter.submit(rows)
-                if (activeTab == 0) refreshEmptyState()
-            }
+            viewModel.resultsState.collect(ResultsCollector(this@LotoActivity))
         }
         // Show the resolved date beside the RESULTS tab.
         lifecycleScope.launchWhenStarted {
@@ -610,14 +575,11 @@ class LotoActivity : BaseActivity() {
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.historyState.collect { rows ->
-                historyAdapter.submit(rows)
-                if (activeTab == 1) refreshEmptyState()
-            }
+            viewModel.historyState.collect(HistoryCollector(this@LotoActivity))
         }
     }
 
-    private fun applyHome(data: LotoHomeData) {
+    internal fun applyHome(data: LotoHomeData) {
         // A missing or unparseable payout rate or minimum bet falls back to 10.
         payoutRate = data.payout_rate?.toDoubleOrNull() ?: 10.0
         minBet = data.min_bet?.toDoubleOrNull() ?: 10.0
@@ -794,7 +756,7 @@ class LotoActivity : BaseActivity() {
         }
 
     /** True while bets are accepted for the current round. */
-    private var betOpen = false
+    internal var betOpen = false
 
     // A previous round is over but its result hasn't arrived yet — keep
     // polling on a single chain instead of stacking another one.
@@ -865,7 +827,7 @@ class LotoActivity : BaseActivity() {
     }
 
     /** Reflects [betOpen] on the place-bet button. */
-    private fun updateBetButton() {
+    internal fun updateBetButton() {
         binding.btPlaceBet.isEnabled = betOpen
         binding.btPlaceBet.alpha = if (betOpen) 1f else 0.5f
         binding.btPlaceBet.text = if (betOpen) "PLACE BET" else "BETTING CLOSED"

@@ -757,18 +757,12 @@ class MultiPlayFragment : Hilt_MultiPlayFragment(R.layout.fragment_multi_play) {
 
     private fun observe() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.listsState.collect { state ->
-                singleList = state.singleList
-                jodiList = state.jodiList
-                // Every new list emission rebinds the picker for the current mode and moves the
-                // selection back to its first entry.
-                bindSpinner(if (mode == Mode.JODI) jodiList else singleList, mode == Mode.JODI)
-            }
+            // Every new list emission rebinds the picker for the current mode and moves the
+            // selection back to its first entry.
+            viewModel.listsState.collect(ListsStateCollector(this@MultiPlayFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.submitState.collect { state ->
-                onSubmitted(state.results)
-            }
+            viewModel.submitState.collect(SubmitStateCollector(this@MultiPlayFragment))
         }
     }
 

@@ -13,6 +13,7 @@ import app.vip24.utils.SharedPref
 import app.vip24.utils.ValidationUtils
 import app.vip24.utils.retrofit.Apis
 import com.google.gson.JsonObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import retrofit2.HttpException
  * Screen state for the account page: a profile image upload, a profile update, and bindable form
  * fields that gate the submit button.
  */
+@HiltViewModel
 class MyAccountViewModel @Inject constructor(
     val client: Apis,
     val pref: SharedPref,
@@ -40,6 +42,10 @@ class MyAccountViewModel @Inject constructor(
     private val _stateRegistration =
         MutableStateFlow<MyAccountViewModel.UpdateProfileStates>(MyAccountViewModel.UpdateProfileStates.Loading(false))
     val updateProfileState = _stateRegistration
+
+    private val _statePenSeller =
+        MutableStateFlow<MyAccountViewModel.PenSellerStates>(MyAccountViewModel.PenSellerStates.Loading(false))
+    val penSellerState = _statePenSeller
 
 
     fun imgUpload(
@@ -147,7 +153,40 @@ class MyAccountViewModel @Inject constructor(
         }
     }
 
+    fun applyPenSeller(
+        name: String,
+        lastName: String,
+        mobile: String,
+        email: String,
+        address: String,
+        token: String
+    ) {
+        val request = JsonObject()
+        request.addProperty("firstName", name)
+        request.addProperty("lastName", lastName)
+        request.addProperty("mobile", mobile)
+        request.addProperty("email", email)
+        request.addProperty("address", address)
+        request.addProperty("token", token)
 
+        viewModelScope.launch {
+            _statePenSeller.value = PenSellerStates.Loading(true)
+            if (!networkHelper.isNetworkConnected()) {
+                _statePenSeller.value = PenSellerStates.NoInternet
+                return@launch
+            }
+            try {
+                val response = client.applyPenSeller(request)
+                _statePenSeller.value = PenSellerStates.Loading(false)
+                _statePenSeller.value = if (response.status == "true") PenSellerStates.Success(response)
+                else PenSellerStates.Failure(response.msg ?: "Something went wrong. Please try again")
+            } catch (e: Exception) {
+                Log.e("penSeller: error", e.message.toString())
+                _statePenSeller.value = PenSellerStates.Loading(false)
+                _statePenSeller.value = PenSellerStates.Failure("Something went wrong. Please try again")
+            }
+        }
+    }
 
     @get:Bindable
     var mail: String? = null
@@ -209,6 +248,22 @@ class MyAccountViewModel @Inject constructor(
         data class Failure(val message: String) : UpdateProfileStates()
         object NoInternet : UpdateProfileStates()
         data class Loading(val isLoading: Boolean) : UpdateProfileStates()
+    }
+
+    /**
+     * The pen-seller form is enabled once every field holds text and the mobile is valid.
+     */
+    @Bindable("name", "lastName", "mobile", "mail", "address")
+    fun isEnabledPenSeller(): Boolean {
+        return listOf(name, lastName, mail, address).all { !it.isNullOrBlank() } &&
+                ValidationUtils.isValidPhone(mobile)
+    }
+
+    sealed class PenSellerStates {
+        data class Success(val data: GeneralResponse?) : PenSellerStates()
+        data class Failure(val message: String) : PenSellerStates()
+        object NoInternet : PenSellerStates()
+        data class Loading(val isLoading: Boolean) : PenSellerStates()
     }
 
     sealed class StatesimgUpload {

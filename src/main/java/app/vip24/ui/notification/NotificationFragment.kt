@@ -101,11 +101,9 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
 
                 override fun onScrollDown() {}
 
-                override val isLastPage: Boolean
-                    get() = this@NotificationFragment.isLastPage
+                override fun isLastPage(): Boolean = this@NotificationFragment.isLastPage
 
-                override val isLoading: Boolean
-                    get() = this@NotificationFragment.isLoading
+                override fun isLoading(): Boolean = this@NotificationFragment.isLoading
             })
 
     }
@@ -275,6 +273,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
                         hideLoading()
                         errorToast(it.message)
                     }
+                    is NotificationViewModel.ActionStates.Idle -> Unit
                 }
             }
         }

@@ -14,6 +14,7 @@ import app.vip24.utils.retrofit.Apis
 
 import com.google.gson.JsonObject
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
 
+@HiltViewModel
 class NotificationViewModel @Inject constructor(
     val client: Apis,
     val pref: SharedPref,

@@ -44,7 +44,7 @@ class PenSellerFormFragment : Hilt_PenSellerFormFragment(R.layout.fragment_pen_s
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentPenSellerFormBinding.inflate(inflater, container, false)
-        binding.vm = viewModelMyAc
+        binding.data = viewModelMyAc
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 

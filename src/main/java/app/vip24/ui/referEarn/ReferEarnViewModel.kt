@@ -13,11 +13,13 @@ import app.vip24.utils.NetworkHelper
 import app.vip24.utils.SharedPref
 import app.vip24.utils.retrofit.Apis
 import com.google.gson.JsonObject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class ReferEarnViewModel @Inject constructor(
     val client: Apis,
     val pref: SharedPref,

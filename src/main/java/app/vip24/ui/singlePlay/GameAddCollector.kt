@@ -25,7 +25,7 @@ internal class GameAddCollector(
                 // empty link shows the success notice and pops back in its callback. The !! throws
                 // when data or pdfLink is null.
                 if (states.data?.pdfLink!! != "") {
-                    fragment.openDialogPaymentStatusForSecondUserType(states.data?.msg, states.data?.pdfLink, states.data?.invoice_no)
+                    fragment.openDialogPaymentStatusForSecondUserType(states.data!!.msg, states.data.pdfLink, states.data.invoice_no)
                 } else {
                     BetSuccessFx.show(fragment.requireActivity(), states.data?.msg, null) {
                         // Skips navigation if the fragment is no longer added when the callback

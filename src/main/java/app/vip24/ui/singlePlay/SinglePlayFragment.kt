@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @AndroidEntryPoint
-class SinglePlayFragment : Fragment(R.layout.fragment_single_play) {
+class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play) {
     /**
      * Set in onCreateView; binding throws if it is read before that.
      */
@@ -76,7 +76,7 @@ class SinglePlayFragment : Fragment(R.layout.fragment_single_play) {
 
     @Inject
     lateinit var sharedPref: SharedPref
-    private var betListAdapter: BetListAdapter? = null
+    internal var betListAdapter: BetListAdapter? = null
     private var betListBottomSheetAdapter: BetListAdapterBottomSheet? = null
     var dialogFinalSubmission: Dialog? = null
     var dialogPaymentStatus: Dialog? = null
@@ -220,10 +220,10 @@ class SinglePlayFragment : Fragment(R.layout.fragment_single_play) {
 
         viewModel.getGameList(
             token = token,
-            market_id = gameTypeId,
-            betType = betTypeId,
-            betDate = dateTypeB,
-            betTime = timeTypeA
+            gameTypeId = gameTypeId,
+            betTypeId = betTypeId,
+            date = dateTypeB,
+            time = timeTypeA
         )
 
         binding.ivBack.setSafeOnClickListener {
@@ -265,14 +265,9 @@ class SinglePlayFragment : Fragment(R.layout.fragment_single_play) {
             betList,
             onItemClick = { betListItem, position ->
                 lifecycleScope.launch {
-                    // Runs in a coroutine so the header visibility below is set only after the
+                    // Runs in a coroutine so the header and submit label are set only after the
                     // removal dialog has closed and betList reflects the choice.
-                    showDialogBetRemoveConfirmation(betListItem, position)
-                    if (betList.isEmpty()) {
-                        binding.clListHeader.visibility = View.GONE
-                    } else {
-                        binding.clListHeader.visibility = View.VISIBLE
-                    }
+                    BetRemoveHandler(this@SinglePlayFragment, betListItem, position)()
                 }
             }
         ).also {
@@ -790,12 +785,12 @@ class SinglePlayFragment : Fragment(R.layout.fragment_single_play) {
                     gameTypeId,
                     betTypeId,
                     selectedGameId,
-                    betDate = dateTypeB,
-                    name = name,
-                    phoneNumber = phoneNumber,
-                    betTime = timeTypeA,
+                    bidDate = dateTypeB,
+                    playerName = name,
+                    playerMobile = phoneNumber,
+                    bidTime = timeTypeA,
                     betListApiPayload,
-                    totalBets = totalBids.toString(),
+                    totalBids = totalBids.toString(),
                     totalAmount = totalAmount.toString(),
                     balanceBeforeBid = balanceBeforeBid.toString(),
                     balanceAfterBid = balanceAfterBid.toString()
@@ -1136,7 +1131,7 @@ class SinglePlayFragment : Fragment(R.layout.fragment_single_play) {
      * not tell which was chosen. The dialog is not cancelable, so back or an outside tap cannot
      * end the wait.
      */
-    private suspend fun showDialogBetRemoveConfirmation(betListItem: BetListItem, position: Int): Boolean =
+    internal suspend fun showDialogBetRemoveConfirmation(betListItem: BetListItem, position: Int): Boolean =
         suspendCancellableCoroutine { continuation ->
             dialogBetRemoveConfirmation = Dialog(requireContext(), R.style.CustomDialog)
             val binding1: DialogLogoutBinding =

@@ -32,7 +32,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TransactionHistoryFragment : BaseFragment(R.layout.fragment_transaction_history) {
+class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.fragment_transaction_history) {
 
     private var _binding: FragmentTransactionHistoryBinding? = null
     /**

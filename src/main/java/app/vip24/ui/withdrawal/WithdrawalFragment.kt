@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.vip24.R
@@ -325,13 +325,13 @@ class WithdrawalFragment : Hilt_WithdrawalFragment(R.layout.fragment_withdrawal)
 
                 selectedPosition = position
                 try {
-                    // Every item is notified, and exactly one ends with isSelected true.
+                    // Every item is notified, and exactly one ends with selected true.
                     for (i in 0 until data.size) {
                         if (i == position) {
-                            data[position].isSelected = true
+                            data[position].selected = true
                             amountAdapter?.notifyItemChanged(position, data[position])
                         } else {
-                            data[i].isSelected = false
+                            data[i].selected = false
                             amountAdapter?.notifyItemChanged(i, data[i])
                         }
                     }

@@ -60,7 +60,7 @@ object FxCache {
     }
 
     /** Возвращает Drawable — реюз ConstantState если прогретый, иначе грузит по требованию. */
-    fun get(ctx: Context, res: Int): Drawable? {
+    operator fun get(ctx: Context, res: Int): Drawable? {
         val cs = states[res]
         // Each call builds a new Drawable from the shared state. When newDrawable returns null,
         // the resource is loaded directly.

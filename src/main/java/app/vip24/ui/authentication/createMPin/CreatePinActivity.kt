@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
  * Asks for the PIN twice and submits it only when both entries match.
  */
 @AndroidEntryPoint
-class CreatePinActivity : BaseActivity() {
+class CreatePinActivity : Hilt_CreatePinActivity() {
 
     private val viewModel: MPinViewModel by viewModels()
     lateinit var binding: ActivityCreatePinBinding

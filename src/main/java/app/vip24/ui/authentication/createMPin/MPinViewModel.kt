@@ -3,7 +3,7 @@ package app.vip24.ui.authentication.createMPin
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.milenex.response.login.LoginResponse
+import app.vip24.response.login.LoginResponse
 import app.vip24.base.BaseViewModel
 import app.vip24.response.mPin.MPinCreateResponse
 import app.vip24.utils.NetworkHelper

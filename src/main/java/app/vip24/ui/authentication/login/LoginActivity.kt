@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     internal var autoDetectOTP: AutoDetectNumber? = null
     lateinit var binding: ActivityLoginBinding

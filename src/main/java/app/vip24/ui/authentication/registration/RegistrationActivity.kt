@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegistrationActivity: BackgroundService() {
+class RegistrationActivity: Hilt_RegistrationActivity() {
     lateinit var binding: ActivityRegistrationBinding
     lateinit var eventJobs: Job
     @Inject
@@ -77,7 +77,7 @@ class RegistrationActivity: BackgroundService() {
             // the collector.
             showLoading()
             loginViewModel.registration(
-                firstname = firstName,
+                firstName = firstName,
                 lastName = lastName,
                 binding.edtMobile.text.toString(),
                 binding.edtRefer.text.toString()

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.vip24.databinding.ActivityVerifyPinBinding
 import app.vip24.ui.authentication.createMPin.MPinViewModel
-import app.vip24.ui.base.BaseActivity
+import app.vip24.base.BaseActivity
 import app.vip24.ui.home.HomeActivity
 import app.vip24.utils.AppUtil
 import app.vip24.utils.SharedPref
@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
-class VerifyPinActivity : BaseActivity() {
+class VerifyPinActivity : Hilt_VerifyPinActivity() {
 
     /**
      * The view model is scoped to this activity, so it survives configuration changes and the
