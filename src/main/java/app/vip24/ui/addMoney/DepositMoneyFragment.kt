@@ -143,7 +143,7 @@ class DepositMoneyFragment : Hilt_DepositMoneyFragment(R.layout.fragment_deposit
     private fun enteredAmount(): String? {
         val amount = binding.edtAmount.getValue().trim()
         val value = amount.toDoubleOrNull()
-        if (value == null || value < minAmount || value > maxAmount) {
+        if (value == null || value <= 0 || value < minAmount || value > maxAmount) {
             AppUtil.showAlertDialog(
                 requireContext(),
                 "Deposit amount should be between ₹${DecimalFormat("#,##,###").format(minAmount)} and ₹${DecimalFormat("#,##,###").format(maxAmount)}.",

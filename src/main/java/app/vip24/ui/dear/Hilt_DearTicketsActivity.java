@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import app.vip24.base.BaseActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of DearTicketsActivity, which extends it: builds the activity component and injects
  * the fields once, when the context becomes available.
  */
-public abstract class Hilt_DearTicketsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DearTicketsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;
@@ -30,11 +30,6 @@ public abstract class Hilt_DearTicketsActivity extends AppCompatActivity impleme
 
   Hilt_DearTicketsActivity() {
     super();
-    _initHiltInternal();
-  }
-
-  Hilt_DearTicketsActivity(int contentLayoutId) {
-    super(contentLayoutId);
     _initHiltInternal();
   }
 

@@ -84,11 +84,11 @@ class KycDetailsViewModel @Inject constructor(
     val gsonBuilder: Gson = GsonBuilder().create()
 
     /**
-     * A second Retrofit client for the public IFSC lookup service. It reuses the Apis interface
+     * A second Retrofit client for the IFSC lookup service, at Constant.BASE_URL + "ifsc/". It reuses the Apis interface
      * but skips the app's headers, and only ifscValidate is called on it.
      */
     val apiService = Retrofit.Builder()
-        .baseUrl("https://ifsc.razorpay.com/")
+        .baseUrl(app.vip24.utils.Constant.BASE_URL + "ifsc/")
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
         .build()
