@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class BidHistoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BidHistoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BidHistoryViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class BidHistoryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BidHistoryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class CommonCMSViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CommonCMSViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value true only marks the key as present, and nothing reads it as a flag.
       return true;
@@ -39,6 +41,7 @@ public final class CommonCMSViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CommonCMSViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CommonCMSViewModel vm);
   }
 }

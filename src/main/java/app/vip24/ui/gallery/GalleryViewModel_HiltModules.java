@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -33,6 +34,7 @@ public final class GalleryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GalleryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GalleryViewModel vm);
   }
 
@@ -48,6 +50,7 @@ public final class GalleryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GalleryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
