@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import org.robolectric.RuntimeEnvironment
+import app.vip24.utils.AppUtil
+import app.vip24.utils.SharedPref
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,6 +28,24 @@ object AppDriver {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * A registered user on the stand-in server, logged in on this device as the OTP screen leaves it
+     * (the launch is no longer the first one). Returns the token.
+     */
+    fun loggedIn(mobile: String, name: String = "Test User", userType: String = "1"): String {
+        val token = server.addUser(mobile, name, userType)
+        val context = RuntimeEnvironment.getApplication()
+        AppUtil.isFirstLaunch(context)
+        val pref = SharedPref(context)
+        pref.saveData("ACCESS_TOKEN", token)
+        pref.saveData("id", server.user(mobile)["id"].toString())
+        pref.saveData("mobile_no", mobile)
+        pref.saveData("full_name", name)
+        pref.saveData("USER_TYPE", userType)
+        pref.saveData("isLogin", true)
+        return token
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
