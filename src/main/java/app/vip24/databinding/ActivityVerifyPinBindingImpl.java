@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.vip24.BR;
 import app.vip24.R;
 
 public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
@@ -83,9 +84,9 @@ public class ActivityVerifyPinBindingImpl extends ActivityVerifyPinBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 11 is the only variable id this layout accepts. Any other id returns false so the caller
+    // BR.login is the only variable id this layout accepts. Any other id returns false so the caller
     // knows it was not applied.
-    if (11 == variableId) {
+    if (BR.login == variableId) {
       setLogin((app.vip24.ui.authentication.login.LoginViewModel) variable);
     }
     else {

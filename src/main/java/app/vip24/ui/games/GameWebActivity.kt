@@ -30,6 +30,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.vip24.R
 import app.vip24.ui.home.HomeActivity
+import app.vip24.utils.Constant
 import app.vip24.utils.SharedPref
 import java.io.ByteArrayInputStream
 
@@ -61,7 +62,7 @@ class GameWebActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_URL = "url"
-        const val ALLOWED_PREFIX = "https://api.gameportal.example/public/"
+        const val ALLOWED_PREFIX = Constant.BASE_URL + "public/"
     }
 
     private val revealLater = Runnable { reveal() }

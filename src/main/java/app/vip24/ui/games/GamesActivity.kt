@@ -28,6 +28,7 @@ import app.vip24.R
 import app.vip24.ui.dear.DearActivity
 import app.vip24.ui.home.HomeActivity
 import app.vip24.ui.loto.LotoActivity
+import app.vip24.utils.Constant
 import app.vip24.utils.SharedPref
 
 import com.bumptech.glide.Glide
@@ -96,17 +97,17 @@ class GamesActivity : AppCompatActivity() {
     /** Built-in default tiles, shown until a non-empty list arrives from the server. */
     private fun fallback(): List<Game> = listOf(
         Game("Win Go", "https://api.tilezone.example/public/games/tile2_wingo.jpg",
-            "web", "https://api.tilezone.example/public/wingo/index.html", "NEW", "Color|Number|Win", "#FFC83A"),
+            "web", "${Constant.BASE_URL}public/wingo/index.html", "NEW", "Color|Number|Win", "#FFC83A"),
         Game("Loto", "https://api.tilezone.example/public/games/tile2_loto.jpg",
             "loto", "", "LIVE", "Pick|Play|Win", "#34D399"),
         Game("Dear Lottery", "https://api.tilezone.example/public/games/tile2_dear.jpg",
             "dear", "", "", "1 PM|6 PM|8 PM", "#C084FC"),
         Game("Chicken Dash", "https://api.tilezone.example/public/games/tile2_chicken.jpg",
-            "web", "https://api.tilezone.example/public/chicken/index.html", "NEW", "Run|Jump|Win", "#FFC83A"),
+            "web", "${Constant.BASE_URL}public/chicken/index.html", "NEW", "Run|Jump|Win", "#FFC83A"),
         Game("Andar Bahar", "https://api.tilezone.example/public/games/tile2_andarbahar.jpg?v=2",
-            "web", "https://api.tilezone.example/public/andarbahar/index.html", "NEW", "Andar|Bahar|Win", "#38BDF8"),
+            "web", "${Constant.BASE_URL}public/andarbahar/index.html", "NEW", "Andar|Bahar|Win", "#38BDF8"),
         Game("Head Tail", "https://api.tilezone.example/public/games/tile2_headtail.jpg",
-            "web", "https://api.tilezone.example/public/headtail/index.html", "NEW", "Flip|Pick|Win", "#F5C542")
+            "web", "${Constant.BASE_URL}public/headtail/index.html", "NEW", "Flip|Pick|Win", "#F5C542")
     )
 
     /** Bundled artwork: used when a tile has no image URL, and as placeholder/error for remote images. */
@@ -129,7 +130,7 @@ class GamesActivity : AppCompatActivity() {
         // and results are posted back with runOnUiThread.
         thread {
             try {
-                val conn = (URL("https://api.tilezone.example/gamesZoneList").openConnection() as HttpURLConnection).apply {
+                val conn = (URL("${Constant.BASE_URL}gamesZoneList").openConnection() as HttpURLConnection).apply {
                     requestMethod = "POST"
                     doOutput = true
                     connectTimeout = 8000

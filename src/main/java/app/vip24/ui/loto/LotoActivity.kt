@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class LotoActivity : Hilt_LotoActivity() {
@@ -778,52 +779,7 @@ class LotoActivity : Hilt_LotoActivity() {
         val betMsLeft = totalMs - (secondsLeft - betSecondsLeft) * 1000L
         betOpen = enabled && betSecondsLeft > 0 && betMsLeft > 0
         updateBetButton()
-        var lastSecond = -1L
-
-        timer = object : CountDownTimer(totalMs, 1000) {
-            override fun onTick(ms: Long) {
-                val second = ms / 1000
-                // CountDownTimer can call onTick more than once within the same second. Only the
-                // first call per second updates the screen.
-                if (second == lastSecond) return
-                lastSecond = second
-                binding.txtTimer.text = "%02d:%02d".format(second / 60, second % 60)
-
-                // Bets close once the bet window has run out.
-                val open = enabled && totalMs - ms < betMsLeft
-                if (open != betOpen) {
-                    betOpen = open
-                    updateBetButton()
-                }
-
-                // Tick once per second over the last ten seconds.
-                val tik = "$round:$second"
-                if (second in 1..10 && tik != lastTik) {
-                    lastTik = tik
-                    sound.tick()
-                }
-
-                // A few seconds early, quietly ask for the round's result.
-                if (second <= 5 && round.isNotEmpty() && earlyAsked.add(round)) {
-                    viewModel.loadRoundResult(round)
-                }
-            }
-
-            override fun onFinish() {
-                binding.txtTimer.text = "00:00"
-                binding.txtTimerLabel.text = "DRAWING"
-                binding.txtTimerLabel.setTextColor(0xFFFFC400.toInt())
-                betOpen = false
-                updateBetButton()
-                val early = earlyResult
-                // Spins right away only if the early result belongs to this timer's round and no
-                // spin has claimed it yet. Otherwise the loadHome response settles the round.
-                if (early != null && early.first == round && spunForRound != round) {
-                    playRoundResult(round, early.second)
-                }
-                viewModel.loadHome()
-            }
-        }.start()
+        timer = RoundCountDownTimer(totalMs, enabled, betMsLeft, this, Ref.LongRef(), round).start()
     }
 
     /** Reflects [betOpen] on the place-bet button. */

@@ -96,26 +96,6 @@ class LotoViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Asks home again a few seconds before [round] ends; its early_result carries the round's
-     * result. Quiet: no Idle reset, and a failure or a reply for another round emits nothing.
-     */
-    fun loadRoundResult(round: String) {
-        viewModelScope.launch {
-            if (!networkHelper.isNetworkConnected()) return@launch
-            try {
-                val body = JsonObject().apply { addProperty("token", token()) }
-                val res: LotoHomeResponse = client.lotoHome(body)
-                val data = res.data
-                if (res.status == "true" && data != null && data.round_code == round) {
-                    _homeState.value = HomeState.Success(data)
-                }
-            } catch (e: Exception) {
-                Log.e("Loto", "round result: ${e.message}")
-            }
-        }
-    }
-
     // bets: digit -> amount
     fun placeBet(bets: Map<Int, Double>) {
         viewModelScope.launch {
