@@ -147,6 +147,11 @@ public final class BackendServer {
         synchronized (state) { state.clockOffsetMs += seconds * 1000; }
     }
 
+    /** Pauses (false) or reopens (true) Dear lottery booking. */
+    public void setDearBookingOpen(boolean open) {
+        synchronized (state) { state.dear.bookingOpen = open; }
+    }
+
     private State.User need(String mobile) {
         State.User u = state.byMobile.get(mobile);
         if (u == null) throw new IllegalArgumentException("no user " + mobile);

@@ -53,6 +53,7 @@ final class Dear {
     final long seed;
     final Map<String, Draw> draws = new LinkedHashMap<>();
     final List<Booking> bookings = new ArrayList<>();
+    boolean bookingOpen = true; // false = the admin paused booking
 
     Dear(State st) {
         this.st = st;
@@ -115,6 +116,7 @@ final class Dear {
     String bookingError(int game, String date) {
         LocalDate d = State.parseDate(date);
         if (d == null) return "Invalid date";
+        if (!bookingOpen) return "Booking is paused right now";
         if (!st.nowLocal().isBefore(closeAt(game, date))) return "Booking is closed for this draw";
         if (d.isAfter(State.parseDate(bookDate(game)))) return "Booking is not open for this date yet";
         return null;
@@ -147,7 +149,7 @@ final class Dear {
         d.addProperty("ticket_price", State.money(PRICE));
         d.add("same_options", same);
         d.addProperty("date", st.today());
-        d.addProperty("booking_open", "1");
+        d.addProperty("booking_open", bookingOpen ? "1" : "0");
         d.addProperty("max_tickets", String.valueOf(MAX_TICKETS));
         d.addProperty("wallet_balance", State.money(u.wallet));
         d.add("games", a);

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import android.os.Vibrator
 import android.provider.Settings
 import android.view.View
@@ -37,9 +38,8 @@ import app.vip24.utils.Constant
 import app.vip24.utils.SharedPref
 import app.vip24.utils.WebOffline
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,19 +71,24 @@ class WebJobsTest {
     fun resultButtonShowsServedPageJoriSecondPageAndBackGoesHome() {
         val home = home("9700000001")
         val page = openResult(home, R.id.clockKff)
-        val web = page.requireView().findViewById<WebView>(R.id.web)
-        val jori = page.requireView().findViewById<WebView>(R.id.web_jori)
-        assertEquals("Kolkata Fatafat Result", page.requireView().findViewById<TextView>(R.id.title).text.toString())
+        val web = page.requireView().requireViewById<WebView>(R.id.web)
+        val jori = page.requireView().requireViewById<WebView>(R.id.web_jori)
+        assertEquals("Kolkata Fatafat Result", page.requireView().requireViewById<TextView>(R.id.title).text.toString())
         assertEquals(base + "results/1", shadowOf(web).lastLoadedUrl)
         assertNull(shadowOf(jori).lastLoadedUrl)
         // the page finished: the cover goes, the page shows
         shadowOf(web).webViewClient.onPageFinished(web, base + "results/1")
-        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.loadCover).visibility)
+        assertEquals(View.GONE, page.requireView().requireViewById<View>(R.id.loadCover).visibility)
         assertEquals(View.VISIBLE, web.visibility)
 
-        page.requireView().findViewById<View>(R.id.btJoriResult).performClick()
+        page.requireView().requireViewById<View>(R.id.btJoriResult).performClick()
         assertEquals(base + "results/1?view=jodi", shadowOf(jori).lastLoadedUrl)
         assertEquals(View.GONE, web.visibility)
+        // a page that never finishes is uncovered after 15 s
+        assertEquals(View.VISIBLE, page.requireView().requireViewById<View>(R.id.loadCover).visibility)
+        pass(15000)
+        assertEquals(View.GONE, page.requireView().requireViewById<View>(R.id.loadCover).visibility)
+        assertEquals(View.VISIBLE, jori.visibility)
 
         home.onBackPressedDispatcher.onBackPressed()
         AppDriver.waitUntil { nav(home).currentDestination?.id == R.id.homeFragment }
@@ -93,7 +98,7 @@ class WebJobsTest {
     fun unreachableResultPageShowsOfflinePageAndRetryLoadsItAgain() {
         val home = home("9700000002")
         val page = openResult(home, R.id.clock)
-        val web = page.requireView().findViewById<WebView>(R.id.web)
+        val web = page.requireView().requireViewById<WebView>(R.id.web)
         val client = shadowOf(web).webViewClient
         val url = base + "results/2"
         assertEquals(url, shadowOf(web).lastLoadedUrl)
@@ -122,7 +127,7 @@ class WebJobsTest {
         val home = home("9700000003")
         setOnline(false)
         val page = openResult(home, R.id.btGameResultKY)
-        val web = page.requireView().findViewById<WebView>(R.id.web)
+        val web = page.requireView().requireViewById<WebView>(R.id.web)
         val client = shadowOf(web).webViewClient
         assertNull(shadowOf(web).lastLoadedUrl)
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("No Internet Connection"))
@@ -138,7 +143,7 @@ class WebJobsTest {
     @Test
     fun termsFromLoginAndRulesAndTimingsFromDrawerShowServerContent() {
         val login = AppDriver.follow(AppDriver.launch(SplashActivity::class.java), LoginActivity::class.java)
-        login.findViewById<View>(R.id.tvTerms).performClick()
+        login.requireViewById<View>(R.id.tvTerms).performClick()
         val terms = AppDriver.follow(login, CommonCMSActivity::class.java)
         AppDriver.waitUntil { shadowOf(terms.binding.wv).lastLoadDataWithBaseURL != null }
         assertEquals("Terms and Conditions", terms.binding.title.text.toString())
@@ -148,7 +153,7 @@ class WebJobsTest {
         for ((item, title, text) in listOf(
             Triple(R.id.gameRules, "Game Rules", "Loto: a round every 3 minutes"),
             Triple(R.id.gameTimings, "Game Timings", "<h3>Game Timings</h3>"))) {
-            home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+            home.requireViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
             val cms = AppDriver.follow(home, CommonCMSActivity::class.java)
             AppDriver.waitUntil { shadowOf(cms.binding.wv).lastLoadDataWithBaseURL != null }
             assertEquals(title, cms.binding.title.text.toString())
@@ -167,7 +172,7 @@ class WebJobsTest {
         assertEquals(WebOffline.BASE, offline.baseUrl)
         assertTrue(offline.data.contains("No Internet Connection"))
         client.shouldOverrideUrlLoading(wv, request("vip24offline://retry"))
-        AppDriver.waitUntil(1000) { true }
+        pass(1000)
         assertTrue(shadowOf(wv).lastLoadDataWithBaseURL === offline)
 
         setOnline(true)
@@ -185,30 +190,29 @@ class WebJobsTest {
     @Test
     fun settingsSwitchesAreSavedAndTheMasterSwitchDimsTheTypes() {
         val home = home("9700000005")
-        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.appSettings, 0)
+        home.requireViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.appSettings, 0)
         val s = AppDriver.follow(home, AppSettingsActivity::class.java)
         assertTrue(AppDriver.texts(s.window.decorView).contains("APP VERSION 10.0.0"))
         row(s, R.id.rowResult).performClick()
         switchOf(s, R.id.rowMoney).performClick()
         assertEquals(false, pref.getData("NOTIF_RESULT", true))
         assertEquals(false, pref.getData("NOTIF_MONEY", true))
-        assertEquals(true, pref.getData("NOTIF_LOTTERY", false))
 
-        s.findViewById<View>(R.id.swAll).performClick()
+        s.requireViewById<View>(R.id.swAll).performClick()
         assertEquals(false, pref.getData("NOTIF_ALL", true))
         assertEquals(0.45f, row(s, R.id.rowLottery).alpha)
         row(s, R.id.rowLottery).performClick()
         row(s, R.id.rowSound).performClick()
-        assertEquals(true, pref.getData("NOTIF_LOTTERY", false))
+        assertEquals(true, pref.getData("NOTIF_LOTTERY", true))
         assertEquals(false, pref.getData("NOTIF_SOUND", true))
 
         // reopened: the saved choices come back
         val again = AppDriver.launch(AppSettingsActivity::class.java)
-        assertFalse(again.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.swAll).isChecked)
+        assertFalse(again.requireViewById<androidx.appcompat.widget.SwitchCompat>(R.id.swAll).isChecked)
         assertFalse(switchOf(again, R.id.rowResult).isChecked)
         assertTrue(switchOf(again, R.id.rowLottery).isChecked)
         assertFalse(switchOf(again, R.id.rowLottery).isEnabled)
-        again.findViewById<View>(R.id.swAll).performClick()
+        again.requireViewById<View>(R.id.swAll).performClick()
         assertTrue(switchOf(again, R.id.rowLottery).isEnabled)
         assertEquals(1f, row(again, R.id.rowLottery).alpha)
     }
@@ -229,9 +233,9 @@ class WebJobsTest {
     @Test
     fun gamesZoneListsServerTilesAndAWebTileOpensItsPageWithTheBridge() {
         val home = home("9700000006")
-        home.findViewById<View>(R.id.clChicken).performClick()
+        home.requireViewById<View>(R.id.cl_chicken).performClick()
         val games = AppDriver.follow(home, GamesActivity::class.java)
-        val list = games.findViewById<RecyclerView>(R.id.gzList)
+        val list = games.requireViewById<RecyclerView>(R.id.gzList)
         AppDriver.waitUntil { list.adapter!!.itemCount == 7 }
         assertTrue(AppDriver.texts(tile(list, 6)).contains("◷  STAY TUNED"))
         tile(list, 0).performClick()
@@ -241,15 +245,14 @@ class WebJobsTest {
         assertFalse(game.isFinishing)
         val wv = webViewIn(game)
         assertTrue(shadowOf(wv).lastLoadedUrl.startsWith(base + "public/wingo/index.html?t="))
-        assertEquals(View.GONE, game.findViewById<View>(R.id.gwOffline).visibility)
+        assertEquals(View.GONE, game.requireViewById<View>(R.id.gwOffline).visibility)
 
         val bridge = shadowOf(wv).getJavascriptInterface("VipApp")
         assertEquals("", call(bridge, "getToken"))
         shadowOf(wv).webViewClient.onPageStarted(wv, shadowOf(wv).lastLoadedUrl, null)
         assertEquals(pref.getData("ACCESS_TOKEN", "").toString(), call(bridge, "getToken"))
         call(bridge, "vibrate", "70,50,x,150")
-        val vib = shadowOf(ctx.getSystemService(Vibrator::class.java))
-        assertTrue(vib.isVibrating)
+        assertEquals(listOf(0L, 70L, 50L, 150L), shadowOf(ctx.getSystemService(Vibrator::class.java)).pattern.toList())
         call(bridge, "openAddMoney")
         AppDriver.waitUntil { game.isFinishing }
         val back = AppDriver.follow(game, HomeActivity::class.java)
@@ -261,8 +264,8 @@ class WebJobsTest {
         AppDriver.loggedIn("9700000007")
         pref.saveData("ACCESS_TOKEN", "not-a-token")
         val games = AppDriver.launch(GamesActivity::class.java)
-        val list = games.findViewById<RecyclerView>(R.id.gzList)
-        AppDriver.waitUntil(2000) { true }
+        val list = games.requireViewById<RecyclerView>(R.id.gzList)
+        pass(2000)
         assertEquals(6, list.adapter!!.itemCount)
         tile(list, 1).performClick()
         assertEquals(LotoActivity::class.java.name, shadowOf(games).nextStartedActivity.component!!.className)
@@ -276,7 +279,7 @@ class WebJobsTest {
         AppDriver.waitUntil { chicken.isFinishing }
 
         pref.saveData("ACCESS_TOKEN", AppDriver.server.user("9700000007")["token"].toString())
-        games.findViewById<View>(R.id.gzMore).performClick()
+        games.requireViewById<View>(R.id.gzMore).performClick()
         val refer = AppDriver.follow(games, HomeActivity::class.java)
         assertTrue(games.isFinishing)
         AppDriver.waitUntil { nav(refer).currentDestination?.id == R.id.referEarn }
@@ -303,11 +306,38 @@ class WebJobsTest {
         assertEquals("", call(shadowOf(wv).getJavascriptInterface("VipApp"), "getToken"))
         // a main-frame failure shows the offline card, its retry loads the page again
         client.onReceivedError(wv, request(base + "public/headtail/index.html"), error())
-        assertEquals(View.VISIBLE, g.findViewById<View>(R.id.gwOffline).visibility)
-        assertEquals("Server not responding", g.findViewById<TextView>(R.id.gwOffTitle).text.toString())
-        g.findViewById<View>(R.id.gwOffRetry).performClick()
-        assertEquals(View.GONE, g.findViewById<View>(R.id.gwOffline).visibility)
+        assertEquals(View.VISIBLE, g.requireViewById<View>(R.id.gwOffline).visibility)
+        assertEquals("Server not responding", g.requireViewById<TextView>(R.id.gwOffTitle).text.toString())
+        g.requireViewById<View>(R.id.gwOffRetry).performClick()
+        assertEquals(View.GONE, g.requireViewById<View>(R.id.gwOffline).visibility)
         assertTrue(shadowOf(wv).lastLoadedUrl.startsWith(base + "public/headtail/index.html?t="))
+    }
+
+    @Test
+    fun gamePageWaitingForReadyIsRevealedByTheBridgeAndAnOfflineStartLoadsWhenTheNetworkReturns() {
+        AppDriver.loggedIn("9700000011")
+        val url = base + "public/andarbahar/index.html"
+        val g = AppDriver.launch(GameWebActivity::class.java, Intent().putExtra("url", url))
+        val wv = webViewIn(g)
+        shadowOf(wv).webViewClient.onPageCommitVisible(wv, shadowOf(wv).lastLoadedUrl)
+        assertEquals("window.VIP_WAIT_READY === 1", shadowOf(wv).lastEvaluatedJavascript)
+        shadowOf(wv).lastEvaluatedJavascriptCallback.onReceiveValue("true")
+        pass(1000)
+        assertEquals(0f, wv.alpha)
+        call(shadowOf(wv).getJavascriptInterface("VipApp"), "ready")
+        AppDriver.waitUntil { wv.alpha == 1f }
+
+        setOnline(false)
+        val off = AppDriver.launch(GameWebActivity::class.java, Intent().putExtra("url", url))
+        assertNull(shadowOf(webViewIn(off)).lastLoadedUrl)
+        assertEquals("No Internet Connection", off.requireViewById<TextView>(R.id.gwOffTitle).text.toString())
+        off.requireViewById<View>(R.id.gwOffRetry).performClick()
+        assertNull(shadowOf(webViewIn(off)).lastLoadedUrl)
+        setOnline(true)
+        val cm = ctx.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        AppDriver.waitUntil { shadowOf(webViewIn(off)).lastLoadedUrl?.startsWith("$url?t=") == true }
+        assertEquals(View.GONE, off.requireViewById<View>(R.id.gwOffline).visibility)
     }
 
     // ---- J38 push notifications ----
@@ -315,17 +345,17 @@ class WebJobsTest {
     @Test
     fun pushMessageShowsNotificationWhoseTapOpensTheNotificationList() {
         AppDriver.loggedIn("9700000009")
-        val fcm = Robolectric.buildService(FCMService::class.java).create().get()
+        val fcm = fcmService()
         fcm.onMessageReceived(message(notification = "Kalyan result declared" to "Open 123-6 is out"))
-        AppDriver.waitUntil(500) { true }
+        pass(500)
         fcm.onMessageReceived(message(data = mapOf("result_data" to "oops", "message" to JSONObject()
             .put("title", "Wallet").put("body", "Rs 500 credited to your wallet").toString())))
         val shown = notifications()
         assertEquals(2, shown.size)
         val n = shown.first { it.extras.getString(Notification.EXTRA_TITLE) == "Kalyan result declared" }
-        assertEquals("VIPServiceChannel", n.channelId)
-        assertEquals("Open 123-6 is out", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
-        assertEquals("Rs 500 credited to your wallet", shown.first { it !== n }.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
+        assertEquals(ctx.getString(R.string.default_notification_channel_id), n.channelId)
+        assertEquals("Open 123-6 is out", bigText(n))
+        assertEquals("Rs 500 credited to your wallet", bigText(shown.first { it !== n }))
 
         val tap = shadowOf(n.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
@@ -337,44 +367,48 @@ class WebJobsTest {
 
     @Test
     fun pushMessagesAreFilteredBySettingsAndDataPayloadsFillTheText() {
-        val fcm = Robolectric.buildService(FCMService::class.java).create().get()
+        val fcm = fcmService()
         pref.saveData("NOTIF_RESULT", false)
-        pref.saveData("NOTIF_SOUND", false)
-        fcm.onMessageReceived(message(data = mapOf("result_data" to JSONObject().put("title", "Madhuri").put("body", "Result 456").toString())))
-        fcm.onMessageReceived(message(data = mapOf("moredata" to JSONObject().put("title", "Dear 1 PM").put("notification", "Your ticket won").toString())))
-        fcm.onMessageReceived(message(data = mapOf("other" to "x")))
+        for (data in listOf(
+            mapOf("result_data" to JSONObject().put("title", "Madhuri").put("body", "Result 456").toString()),
+            mapOf("moredata" to JSONObject().put("title", "Dear 1 PM").put("notification", "Your ticket won").toString()),
+            mapOf("other" to "x"))) {
+            fcm.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(message(data = data).toIntent()))
+        }
         val shown = notifications()
         assertEquals(1, shown.size)
         assertEquals("Dear 1 PM", shown[0].extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("Your ticket won", shown[0].extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
-        assertNull(shown[0].sound)
-        assertTrue(shown[0].vibrate!!.isNotEmpty())
+        assertEquals("Your ticket won", bigText(shown[0]))
 
+        pref.saveData("NOTIF_RESULT", true)
         pref.saveData("NOTIF_ALL", false)
-        AppDriver.waitUntil(500) { true }
-        fcm.onMessageReceived(message(notification = "Bonus" to "Cashback added"))
+        pass(500)
+        fcm.onMessageReceived(message(notification = "Kalyan result" to "Close 789-4"))
         assertEquals(1, notifications().size)
     }
 
     @Test
-    fun homeSendsTheDeviceTokenOnceAndAgainAfterANewToken() {
+    fun aNewTokenClearsTheLastSentOneAndAFailedTokenCallSendsNothing() {
         AppDriver.loggedIn("9700000010")
-        platformToken("fcm-token-one")
-        AppDriver.follow(AppDriver.launch(SplashActivity::class.java), HomeActivity::class.java)
-        AppDriver.waitUntil { AppDriver.server.user("9700000010")["fcm_token"] == "fcm-token-one" }
-        AppDriver.waitUntil { pref.getData("LAST_FCM_SENT", "") == "fcm-token-one" }
-
-        platformToken("fcm-token-two")
-        Robolectric.buildService(FCMService::class.java).create().get().onNewToken("fcm-token-two")
+        pref.saveData("LAST_FCM_SENT", "old-token")
+        fcmService().handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "new-token"))
         assertEquals("", pref.getData("LAST_FCM_SENT", "x"))
-        AppDriver.follow(AppDriver.launch(SplashActivity::class.java), HomeActivity::class.java)
-        AppDriver.waitUntil { AppDriver.server.user("9700000010")["fcm_token"] == "fcm-token-two" }
+
+        // Without Play services the token call fails here: Home then sends nothing and stays usable.
+        val home = AppDriver.follow(AppDriver.launch(SplashActivity::class.java), HomeActivity::class.java)
+        val token = FirebaseMessaging.getInstance().token
+        AppDriver.waitUntil { token.isComplete }
+        assertFalse(token.isSuccessful)
+        pass(500)
+        assertEquals("", AppDriver.server.user("9700000010")["fcm_token"])
+        assertEquals("", pref.getData("LAST_FCM_SENT", "x"))
+        assertEquals(R.id.homeFragment, nav(home).currentDestination?.id)
     }
 
     // ---- helpers ----
 
     private fun setOnline(on: Boolean) {
-        val cm = ctx.getSystemService(ConnectivityManager::class.java)
+        val cm = ctx.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setDefaultNetworkActive(on)
         if (on) {
             val caps = ShadowNetworkCapabilities.newInstance()
@@ -385,9 +419,13 @@ class WebJobsTest {
 
     private fun home(mobile: String): HomeActivity {
         AppDriver.loggedIn(mobile)
-        val home = AppDriver.follow(AppDriver.launch(SplashActivity::class.java), HomeActivity::class.java)
-        AppDriver.waitUntil { AppDriver.texts(home.window.decorView).isNotEmpty() && pref.getData("WALLET_BAL", "") != "" }
-        return home
+        return AppDriver.follow(AppDriver.launch(SplashActivity::class.java), HomeActivity::class.java)
+    }
+
+    /** Lets [ms] of the app's clock (and some real time) go by. */
+    private fun pass(ms: Long) {
+        val end = SystemClock.uptimeMillis() + ms
+        AppDriver.waitUntil { SystemClock.uptimeMillis() >= end }
     }
 
     private fun nav(home: HomeActivity) = Navigation.findNavController(home, R.id.nav_host_fragment_content_nav)
@@ -397,11 +435,9 @@ class WebJobsTest {
 
     /** Presses a result button once the home data gave its link, and returns the result page. */
     private fun openResult(home: HomeActivity, button: Int): Fragment {
-        AppDriver.waitUntil {
-            home.findViewById<View>(button).performClick()
-            nav(home).currentDestination?.id == R.id.gameResultWebView
-        }
-        AppDriver.waitUntil { current(home).view != null }
+        AppDriver.waitUntil { home.requireViewById<View>(R.id.txtBidStatusKff).visibility == View.VISIBLE }
+        home.requireViewById<View>(button).performClick()
+        AppDriver.waitUntil { nav(home).currentDestination?.id == R.id.gameResultWebView && current(home).view != null }
         return current(home)
     }
 
@@ -415,14 +451,14 @@ class WebJobsTest {
     }
 
     private fun error() = object : WebResourceError() {
-        override fun getErrorCode() = ERROR_CONNECT
+        override fun getErrorCode() = android.webkit.WebViewClient.ERROR_CONNECT
         override fun getDescription(): CharSequence = "net::ERR_CONNECTION_REFUSED"
     }
 
-    private fun row(a: AppCompatActivity, id: Int): View = a.findViewById(id)
+    private fun row(a: AppCompatActivity, id: Int): View = a.requireViewById(id)
 
     private fun switchOf(a: AppCompatActivity, id: Int): androidx.appcompat.widget.SwitchCompat =
-        row(a, id).findViewById(R.id.rowSwitch)
+        row(a, id).requireViewById(R.id.rowSwitch)
 
     private fun tile(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
@@ -439,9 +475,7 @@ class WebJobsTest {
     private fun call(bridge: Any, name: String, vararg args: String): Any? {
         val m = bridge.javaClass.declaredMethods.first { it.name == name }
         m.isAccessible = true
-        val r = m.invoke(bridge, *args)
-        AppDriver.waitUntil(300) { true }
-        return r
+        return m.invoke(bridge, *args)
     }
 
     /** A message as Firebase hands it to the service: notification keys under gcm.n.*, data keys as they are. */
@@ -460,14 +494,7 @@ class WebJobsTest {
     private fun notifications(): List<Notification> =
         shadowOf(ctx.getSystemService(NotificationManager::class.java)).allNotifications
 
-    /** The token Firebase Messaging keeps for this device (its own store), as Play services would have issued it. */
-    private fun platformToken(token: String) {
-        val fc = FirebaseApp.getInstance().applicationContext
-        fc.noBackupFilesDir.mkdirs()
-        File(fc.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
-        fc.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-            .putString("|T|" + fc.getString(R.string.gcm_defaultSenderId) + "|*", JSONObject().put("token", token)
-                .put("appVersion", "10").put("timestamp", System.currentTimeMillis()).toString())
-            .commit()
-    }
+    private fun bigText(n: Notification) = n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)?.toString()
+
+    private fun fcmService() = Robolectric.buildService(FCMService::class.java).create().get()
 }

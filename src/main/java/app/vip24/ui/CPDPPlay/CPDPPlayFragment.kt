@@ -31,6 +31,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import app.vip24.R
+import app.vip24.async.AsyncBluetoothEscPosPrint
+import app.vip24.async.AsyncEscPosPrinter
+import app.vip24.async.BetReceipt
 import app.vip24.databinding.DialogBetSubmissionStatusBinding
 import app.vip24.databinding.DialogBetSubmitBinding
 import app.vip24.databinding.DialogLogoutBinding
@@ -53,6 +56,7 @@ import app.vip24.utils.SharedPref
 import app.vip24.utils.getValue
 import app.vip24.utils.setSafeOnClickListener
 
+import com.dantsu.escposprinter.connection.DeviceConnection
 import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -1168,7 +1172,17 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
     }
 
     private fun testPrint(invoice_no: String) {
+        AsyncBluetoothEscPosPrint(requireContext()).execute(receiptPrinter(null, invoice_no))
     }
+
+    /** The receipt for [connection]; with null, AsyncBluetoothEscPosPrint takes the first paired printer. */
+    internal fun receiptPrinter(connection: DeviceConnection?, invoice_no: String): AsyncEscPosPrinter =
+        AsyncEscPosPrinter(connection, 203, 48f, 32).addTextToPrint(
+            BetReceipt.text(
+                invoice_no, selectedGame, navArgs.name, bidType, binding.editPlayerName.text.toString(),
+                binding.editPhoneNo.text.toString(), betList, betTotalAmount
+            )
+        )
 
 
 }

@@ -68,6 +68,7 @@ class DearResultActivity : Hilt_DearResultActivity() {
                         hideLoading()
                         binding.resultBox.removeAllViews()
                         binding.winnersBanner.visibility = View.GONE
+                        binding.txtDateSub.text = ""
                         binding.txtEmpty.text = state.message
                         binding.txtEmpty.visibility = View.VISIBLE
                     }

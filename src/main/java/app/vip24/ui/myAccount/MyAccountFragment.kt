@@ -65,7 +65,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account) {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentMyAccountBinding.inflate(inflater, container, false)
-        binding.setVariable(BR.viewModelMyAc, viewModelMyAc)
+        binding.setVariable(BR.data, viewModelMyAc)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root

@@ -108,6 +108,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
                 // Only the keyboard search action reruns the query. Returning false for other
                 // actions leaves them to default handling.
                 EditorInfo.IME_ACTION_SEARCH -> {
+                    page = 0
                     viewModel.commissionHistoryList(selectedTime, binding.etPhoneNumber.getValue().trim(), page.toString(), totalPageCount.toString(), sharedPref.getData("ACCESS_TOKEN","").toString())
                     true
                 }
@@ -136,6 +137,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
                     binding.date.setText(formattedDate)
                     selectedTime = SimpleDateFormat(myFormatB, Locale.US).format(date)
 
+                    page = 0
                     viewModel.commissionHistoryList(selectedTime, binding.etPhoneNumber.getValue().trim(), page.toString(), totalPageCount.toString(), sharedPref.getData("ACCESS_TOKEN","").toString())
 
                 }, year, month, day

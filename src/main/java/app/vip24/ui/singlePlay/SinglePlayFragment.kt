@@ -33,6 +33,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.vip24.R
+import app.vip24.async.AsyncBluetoothEscPosPrint
+import app.vip24.async.AsyncEscPosPrinter
+import app.vip24.async.BetReceipt
 import app.vip24.databinding.DialogBetAmountAlertBinding
 import app.vip24.databinding.DialogBetSubmissionStatusBinding
 import app.vip24.databinding.DialogBetSubmitBinding
@@ -50,6 +53,7 @@ import app.vip24.utils.RecyclerViewItemDecoration
 import app.vip24.utils.SharedPref
 import app.vip24.utils.getValue
 import app.vip24.utils.setSafeOnClickListener
+import com.dantsu.escposprinter.connection.DeviceConnection
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -513,9 +517,9 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
             return
         }
         // The amount is added to the running total before the balance check, so the check covers
-        // every bid already listed plus this one. If the check fails, the amount is taken back
-        // out. Example: wallet 100, total 80, new 30 gives 110; 100 - 110 < 0, so the total
-        // returns to 80 and the low-balance dialog opens.
+        // every bid already listed plus this one. If the check fails, or the number is already
+        // listed, the amount is taken back out. Example: wallet 100, total 80, new 30 gives 110;
+        // 100 - 110 < 0, so the total returns to 80 and the low-balance dialog opens.
         betTotalAmount += binding.editAmount.text.toString().toDouble()
         if (sharedPref.getData("WALLET_BAL", "").toString().toDouble() - betTotalAmount < 0){
             if(betTotalAmount > 0){
@@ -558,6 +562,7 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
                 binding.editAmount.setText("")
                 binding.editNumberList.requestFocus()
             } else {
+                betTotalAmount -= binding.editAmount.text.toString().toDouble()
                 AppUtil.showAlertDialog(
                     requireContext(),
                     "Please try with another number. This number is already used.",
@@ -891,7 +896,17 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
     }
 
     private fun testPrint(invoice_no: String) {
+        AsyncBluetoothEscPosPrint(requireContext()).execute(receiptPrinter(null, invoice_no))
     }
+
+    /** The receipt for [connection]; with null, AsyncBluetoothEscPosPrint takes the first paired printer. */
+    internal fun receiptPrinter(connection: DeviceConnection?, invoice_no: String): AsyncEscPosPrinter =
+        AsyncEscPosPrinter(connection, 203, 48f, 32).addTextToPrint(
+            BetReceipt.text(
+                invoice_no, selectedGame, navArgs.name, bidType, binding.editPlayerName.text.toString(),
+                binding.editPhoneNo.text.toString(), betList, betTotalAmount
+            )
+        )
 
     fun referShare(context: Context, link: String)
     {
