@@ -394,7 +394,7 @@ final class State {
         o.addProperty("digit", t.digit);
         o.addProperty("game_name", t.gameName);
         o.addProperty("name", t.name);
-        o.addProperty("game_type_name", t.gameTypeName);
+        o.addProperty("game_type_name", t.gameTypeName.isEmpty() ? t.name : t.gameTypeName); // deposits, withdrawals: their label
         o.addProperty("player_mobile", t.playerMobile);
         o.addProperty("player_name", t.playerName);
         o.addProperty("transaction_amount", money(t.amount));

@@ -36,7 +36,7 @@ class MyAccountTest {
         val update = view<TextView>(f, R.id.btUpdate)
         AppDriver.waitUntil { name.text.toString() == "Dev Mitra" }
         assertEquals(mobile, phone.text.toString())
-        assertTrue(update.isEnabled)
+        AppDriver.waitUntil { update.isEnabled }
 
         name.setText("Deb Kumar Mitra")
         view<EditText>(f, R.id.edtEmail).setText("deb@example.com")

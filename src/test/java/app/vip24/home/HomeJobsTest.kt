@@ -59,6 +59,7 @@ class HomeJobsTest {
 
     /** Splash -> Home for a registered user, until the home data and the profile are on screen. */
     private fun openHome(mobile: String, wallet: Double, userType: String = "1"): HomeActivity {
+        for (market in 1..6) AppDriver.server.setMarket(market, "open", true)
         AppDriver.loggedIn(mobile, "Asha Roy", userType)
         AppDriver.server.setWallet(mobile, wallet)
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit   // an earlier home's leftovers
@@ -83,12 +84,16 @@ class HomeJobsTest {
 
     @Test
     fun homeShowsTheMarketsAndSavesWhatTheOtherScreensRead() {
-        AppDriver.server.setMarket(4, "close", true)      // Kalyan closed for today
-        AppDriver.server.setMarket(6, "open", false)      // Star Fatafat switched off
         try {
             val home = openHome("9800000100", 250.5)
             val b = (fragment(home) as HomeFragment).binding
+            assertEquals(View.VISIBLE, b.clStarFatafat.visibility)
 
+            AppDriver.server.setMarket(4, "close", true)  // Kalyan closed for today
+            AppDriver.server.setMarket(6, "open", false)  // Star Fatafat switched off
+            b.refresh.performClick()
+            AppDriver.waitUntil { b.clStarFatafat.visibility == View.GONE }
+            pause()
             assertEquals("₹ 250.5", b.walletBal.text.toString())
             assertTrue(b.txtMarquee.text.startsWith("Welcome to VIP24!"))
             assertEquals(3, b.rvBanner.adapter!!.itemCount)
@@ -96,7 +101,6 @@ class HomeJobsTest {
             assertEquals("Betting is closed for today", b.kalyanTxtBidStatus.text.toString())
             assertEquals("Betting is running now", b.ffMumbaiTxtBidStatus.text.toString())
             assertEquals(home.getColor(R.color.red_color), b.kalyanTxtBidStatus.currentTextColor)
-            assertEquals(View.GONE, b.clStarFatafat.visibility)
             assertTrue(showing().isEmpty())                 // same version, enough money: no dialog
 
             assertEquals("yes,yes,yes,yes,yes,no", pref(home, "GAME_ENABLE_FLAGS"))
@@ -149,23 +153,29 @@ class HomeJobsTest {
 
     @Test
     fun lowBalanceDialogShowsOnceAndRechargeOpensAddMoney() {
+        val warned = Constant.LOW_WARNING
         Constant.LOW_WARNING = false                        // a fresh app process
-        val home = openHome("9800000102", 5.0)
-        val lowBalance = { showing().filter { showingText(it).contains("Your wallet balance is too low") } }
-        assertEquals(1, lowBalance().size)
+        try {
+            val home = openHome("9800000102", 5.0)
+            val lowBalance = { showing().filter { showingText(it).contains("Your wallet balance is too low") } }
+            assertEquals(1, lowBalance().size)
 
-        (fragment(home) as HomeFragment).binding.refresh.performClick()   // home data again: balance still low
-        pause(1500)
-        assertEquals(1, ShadowDialog.getShownDialogs().count { showingText(it).contains("Your wallet balance is too low") })
+            (fragment(home) as HomeFragment).binding.refresh.performClick()   // home data again: balance still low
+            pause(1500)
+            assertEquals(1, ShadowDialog.getShownDialogs().count { showingText(it).contains("Your wallet balance is too low") })
 
-        lowBalance().single().findViewById<View>(R.id.btRecharge).performClick()
-        pause()
-        assertEquals("depositMoney", destination(home))
-        assertTrue(lowBalance().isEmpty())
+            lowBalance().single().findViewById<View>(R.id.btRecharge).performClick()
+            pause()
+            assertEquals("depositMoney", destination(home))
+            assertTrue(lowBalance().isEmpty())
+        } finally {
+            Constant.LOW_WARNING = warned
+        }
     }
 
     @Test
     fun updateDialogDownloadsTheApkFromTheServersLink() {
+        val warned = Constant.LOW_WARNING
         Constant.LOW_WARNING = false
         AppDriver.server.setLatestAppVersion(11)
         try {
@@ -188,6 +198,7 @@ class HomeJobsTest {
             assertEquals("919876500000", help.data!!.getQueryParameter("phone"))
         } finally {
             AppDriver.server.setLatestAppVersion(10)
+            Constant.LOW_WARNING = warned
         }
     }
 

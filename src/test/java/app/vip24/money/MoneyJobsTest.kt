@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
@@ -28,6 +29,7 @@ import app.vip24.ui.splash.SplashActivity
 import app.vip24.ui.transactionHistory.TransactionHistoryFragment
 import app.vip24.ui.withdrawHistory.WithdrawHistoryFragment
 import app.vip24.ui.withdrawal.WithdrawalFragment
+import app.vip24.utils.SharedPref
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
@@ -74,12 +76,7 @@ class MoneyJobsTest {
         assertEquals("500", dep.binding.edtAmount.text.toString())
         tap(dep.binding.ivGpay)
         var upi: Intent? = null
-        AppDriver.waitUntil {
-            val next = shadowOf(home).nextStartedActivityForResult?.intent
-            if (next != null) println("started: $next")
-            if (next?.scheme == "upi") upi = next
-            upi != null
-        }
+        AppDriver.waitUntil { upi = shadowOf(home).nextStartedActivityForResult?.intent?.takeIf { it.scheme == "upi" } ?: upi; upi != null }
         val uri = upi!!.data!!
         assertEquals("com.google.android.apps.nbu.paisa.user", upi!!.`package`)
         assertEquals("vip24@upi", uri.getQueryParameter("pa"))
@@ -97,16 +94,41 @@ class MoneyJobsTest {
         AppDriver.waitUntil { gw = shadowOf(home).nextStartedActivity; gw?.component?.className == GatewayWebViewActivity::class.java.name }
         val orderId = gw!!.getStringExtra("extra_order_id")!!
         assertTrue(gw!!.getStringExtra("extra_payment_url")!!.endsWith("gateway/page?order_id=$orderId"))
-        println("DEBUGT before get " + android.os.SystemClock.uptimeMillis())
         get("gateway/pay?order_id=$orderId&result=success")
-        ctl.pause()
-        println("DEBUGT after pause " + android.os.SystemClock.uptimeMillis())
-        ctl.resume()
-        println("DEBUGT after resume " + android.os.SystemClock.uptimeMillis())
-        for (i in 0 until 60) { idle(100); Thread.sleep(50); val c = home.findViewById<android.view.ViewGroup>(android.R.id.content); println("DEBUG $i children=${c.childCount} last=${c.getChildAt(c.childCount-1)} texts=${AppDriver.texts(c.getChildAt(c.childCount-1)).take(3)}") }
-        try { AppDriver.waitUntil { AppDriver.texts(home.window.decorView).contains("Payment successful. Wallet credited.") } }
-        catch (e: AssertionError) { println("DEBUG texts: " + AppDriver.texts(home.window.decorView)); println("DEBUG dlg: " + AppDriver.latestDialogText()); throw e }
+        val overlays = overlays(home)
+        ctl.pause().resume()
+        AppDriver.waitUntil { overlays.any { AppDriver.texts(it).contains("Payment successful. Wallet credited.") } }
         assertEquals(2500.0, AppDriver.server.walletOf(m), 0.001)
+    }
+
+    @Test
+    fun depositScreenReportsUnfinishedPayments() {
+        val m = "9300000011"
+        val (ctl, home) = home(m, 1000.0)
+        tap(home.findViewById(R.id.btAddMoney))
+        val dep = screen<DepositMoneyFragment>(home)
+        AppDriver.waitUntil { dep.maxAmount > 0 }
+        tap(dep.binding.tv300)
+        tap(dep.binding.ivPhonePe)
+        var upi: Intent? = null
+        AppDriver.waitUntil { upi = shadowOf(home).nextStartedActivityForResult?.intent?.takeIf { it.scheme == "upi" } ?: upi; upi != null }
+        shadowOf(home).receiveResult(upi, Activity.RESULT_OK, Intent().putExtra("response", "txnId=&responseCode=ZD&Status=FAILURE"))
+        AppDriver.waitUntil { AppDriver.latestDialogText().startsWith("Failed\nPayment failed") }
+
+        tap(dep.binding.ivQR)
+        var gw: Intent? = null
+        AppDriver.waitUntil { gw = shadowOf(home).nextStartedActivity; gw != null }
+        val orderId = gw!!.getStringExtra("extra_order_id")!!
+        val prefs = SharedPref(home)
+        ctl.pause().resume()
+        idle(1000)
+        assertEquals(orderId, prefs.getData("PENDING_GATEWAY_ORDER_ID", "").toString())
+        get("gateway/pay?order_id=$orderId&result=failure")
+        val overlays = overlays(home)
+        ctl.pause().resume()
+        AppDriver.waitUntil { overlays.any { AppDriver.texts(it).contains("Payment failed. Please try again.") } }
+        assertEquals("", prefs.getData("PENDING_GATEWAY_ORDER_ID", "").toString())
+        assertEquals(1000.0, AppDriver.server.walletOf(m), 0.001)
     }
 
     // ---- J18 manual deposit ----
@@ -232,6 +254,8 @@ class MoneyJobsTest {
         val amounts = v.findViewById<RecyclerView>(R.id.rv_amounts)
         AppDriver.waitUntil { amounts.adapter?.itemCount == 6 && v.findViewById<TextView>(R.id.tv_withdrawable_balance).text.contains("1000") }
         val field = v.findViewById<EditText>(R.id.edtACNo)
+        idle(500)
+        assertFalse(loaderUp())
 
         field.setText("100")
         tap(v.findViewById(R.id.btSubmit))
@@ -302,6 +326,10 @@ class MoneyJobsTest {
         val tx = screen<TransactionHistoryFragment>(home)
         AppDriver.waitUntil { tx.depositList.size == 20 }
         assertEquals("122", tx.depositList[0].transaction_amount)
+        idle(1000)
+        assertFalse(loaderUp())
+        val rows = AppDriver.texts(tx.requireView())
+        assertEquals(listOf("UPI Deposit", "+₹122", "Bal ₹2453"), rows.filter { it == "UPI Deposit" || it.startsWith("+₹") || it.startsWith("Bal") }.take(3))
 
         val list = tx.requireView().findViewById<RecyclerView>(R.id.rvDepositHistory)
         list.scrollToPosition(19)
@@ -327,22 +355,25 @@ class MoneyJobsTest {
         val kyc = screen<KycDetailsFragment>(home)
         val v = kyc.requireView()
         val update = v.findViewById<View>(R.id.btUpdate)
-        v.findViewById<EditText>(R.id.edtACNo).setText("123456789012")
-        v.findViewById<EditText>(R.id.edtConfirmACNo).setText("123456789013")
-        idle(100)
-        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.warningMsg).visibility)
-        v.findViewById<EditText>(R.id.edtConfirmACNo).setText("123456789012")
-        idle(100)
-        assertEquals(View.GONE, v.findViewById<View>(R.id.warningMsg).visibility)
-
+        val confirm = v.findViewById<EditText>(R.id.edtConfirmACNo)
         val ifsc = v.findViewById<EditText>(R.id.edtIfsc)
+        v.findViewById<EditText>(R.id.edtACNo).setText("123456789012")
         ifsc.setText("SBIN0009999")
         AppDriver.waitUntil { AppDriver.latestDialogText().contains("Invalid IFSC code.") }
         assertEquals("", ifsc.text.toString())
-        assertFalse(update.isEnabled)
         ifsc.setText("SBIN0000001")
         AppDriver.waitUntil { v.findViewById<View>(R.id.greenTick).visibility == View.VISIBLE }
         assertEquals("Kolkata Main", v.findViewById<EditText>(R.id.edtBranchName).text.toString())
+        idle(500)
+        assertFalse(loaderUp())
+
+        confirm.setText("123456789013")
+        idle(100)
+        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.warningMsg).visibility)
+        assertFalse(update.isEnabled)
+        confirm.setText("123456789012")
+        idle(100)
+        assertEquals(View.GONE, v.findViewById<View>(R.id.warningMsg).visibility)
         assertTrue(update.isEnabled)
         tap(update)
         AppDriver.waitUntil { AppDriver.latestDialogText().contains("Bank details updated successfully") }
@@ -419,6 +450,21 @@ class MoneyJobsTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle(100)
     }
+
+    /**
+     * The full-screen status overlays the activity shows from now on. A celebration runs an endless
+     * animation, so Robolectric's idling runs its clock on until the overlay closes itself (3.2 s).
+     */
+    private fun overlays(a: Activity): List<View> {
+        val added = ArrayList<View>()
+        a.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View) { added.add(child) }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
+        return added
+    }
+
+    private fun loaderUp() = ShadowDialog.getShownDialogs().any { it.isShowing && AppDriver.texts(it.window!!.decorView).contains("Loading...") }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -142,8 +142,14 @@ class PlayJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btLogout))
         assertEquals("Submit - (1 Bids) Rs. 30.0", play.text(R.id.btnSubmit))
         assertEquals(listOf("67", "30"), AppDriver.texts(rows))
-        play.requireView().findViewById<Spinner>(R.id.spinnerGameType).setSelection(1)
-        shadowOf(Looper.getMainLooper()).idle()
+        // another baji, picked as the platform does it (laid out, then reported with its row)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            play.requireView().findViewById<Spinner>(R.id.spinnerGameType).setSelection(1)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
         assertEquals("Submit", play.text(R.id.btnSubmit))
         assertEquals(0, rows.adapter!!.itemCount)
     }
@@ -416,10 +422,10 @@ class PlayJobsTest {
 
     /** A logged-in user with [wallet], from the splash to Home, then Star Fatafat's Play. */
     private fun betSelection(mobile: String, wallet: Double): HomeActivity {
-        noon()
         AppDriver.loggedIn(mobile)
         server.setWallet(mobile, wallet)
         server.setMarket(6, "open", true)
+        noon() // after the server has started in the JVM's own zone
         val home = AppDriver.follow(AppDriver.launch(SplashActivity::class.java), HomeActivity::class.java)
         AppDriver.waitUntil { (top(home) as? HomeFragment)?.sfStatus == "open" }
         tap(top(home).requireView().findViewById(R.id.playSf))

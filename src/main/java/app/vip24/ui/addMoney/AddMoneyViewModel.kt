@@ -14,10 +14,12 @@ import app.vip24.utils.SharedPref
 import app.vip24.utils.retrofit.Apis
 import com.google.gson.JsonObject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import retrofit2.HttpException
 
@@ -364,5 +366,18 @@ class AddMoneyViewModel @Inject constructor(
     }
 
 
+
+}
+
+private fun provideOkHttpClientWithOutHeaders(): OkHttpClient {
+
+    // Sixty-second connect and read timeouts. Redirects are followed, including between http and
+    // https.
+    return OkHttpClient.Builder()
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .followRedirects(true)
+        .followSslRedirects(true)
+        .build()
 
 }
