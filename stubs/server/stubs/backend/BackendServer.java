@@ -147,6 +147,11 @@ public final class BackendServer {
         synchronized (state) { state.clockOffsetMs += seconds * 1000; }
     }
 
+    /** How far (in ms) advanceClock has moved the server clock ahead of this machine's clock. */
+    public long clockOffsetMs() {
+        synchronized (state) { return state.clockOffsetMs; }
+    }
+
     /** Pauses (false) or reopens (true) Dear lottery booking. */
     public void setDearBookingOpen(boolean open) {
         synchronized (state) { state.dear.bookingOpen = open; }

@@ -82,6 +82,20 @@ internal object AccountSteps {
     /** The text of the app's last (custom-view) toast. */
     fun toast(): String = ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).joinToString(" ") } ?: ""
 
+    /**
+     * Runs [block] with the stand-in's clock back on this machine's (the app's) clock, so "today" is the same
+     * day for both (other tests move the server clock ahead); then moves it ahead again as it was.
+     */
+    fun onTheAppsClock(block: () -> Unit) {
+        val ahead = AppDriver.server.clockOffsetMs() / 1000
+        AppDriver.server.advanceClock(-ahead)
+        try {
+            block()
+        } finally {
+            AppDriver.server.advanceClock(ahead)
+        }
+    }
+
     fun day(offset: Int): String {
         val c = Calendar.getInstance()
         c.add(Calendar.DAY_OF_MONTH, offset)

@@ -13,6 +13,7 @@ import app.vip24.account.AccountSteps.call
 import app.vip24.account.AccountSteps.day
 import app.vip24.account.AccountSteps.drawer
 import app.vip24.account.AccountSteps.home
+import app.vip24.account.AccountSteps.onTheAppsClock
 import app.vip24.account.AccountSteps.pref
 import app.vip24.account.AccountSteps.rows
 import app.vip24.account.AccountSteps.screen
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 class AgentScreensTest {
 
     @Test
-    fun commissionHistoryListsTheAgentsCommissionsWithTheirPlayers() {
+    fun commissionHistoryListsTheAgentsCommissionsWithTheirPlayers() = onTheAppsClock {
         val agent = "9400000030"
         agentWithBids(agent, listOf("Ravi Das" to "9400000031", "Mita Roy" to "9400000032"))
         val home = home(agent, "Gita Bose", "3")
@@ -48,7 +49,7 @@ class AgentScreensTest {
     }
 
     @Test
-    fun aNewDateOrSearchStartsTheCommissionListFromPageZero() {
+    fun aNewDateOrSearchStartsTheCommissionListFromPageZero() = onTheAppsClock {
         val agent = "9400000033"
         agentWithBids(agent, (0 until 25).map { (if (it % 2 == 0) "Ravi Das" to "9400000034" else "Mita Roy" to "9400000035") })
         val home = home(agent, "Hari Sen", "3")

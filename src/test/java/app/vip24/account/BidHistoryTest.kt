@@ -12,6 +12,7 @@ import app.vip24.account.AccountSteps.bids
 import app.vip24.account.AccountSteps.day
 import app.vip24.account.AccountSteps.home
 import app.vip24.account.AccountSteps.nav
+import app.vip24.account.AccountSteps.onTheAppsClock
 import app.vip24.account.AccountSteps.pref
 import app.vip24.account.AccountSteps.rows
 import app.vip24.account.AccountSteps.screen
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 class BidHistoryTest {
 
     @Test
-    fun bidHistoryShowsEachMarketsBidsWithTheirStatus() {
+    fun bidHistoryShowsEachMarketsBidsWithTheirStatus() = onTheAppsClock {
         val mobile = "9400000010"
         AppDriver.server.addUser(mobile, "Bina Das", "1")
         AppDriver.server.setMarket(1, "open", true)
@@ -65,7 +66,7 @@ class BidHistoryTest {
     }
 
     @Test
-    fun disabledMarketHasNoTabAndListPagesAndEmptyDayShowsNoData() {
+    fun disabledMarketHasNoTabAndListPagesAndEmptyDayShowsNoData() = onTheAppsClock {
         val mobile = "9400000011"
         AppDriver.server.addUser(mobile, "Charu Sen", "1")
         AppDriver.server.setMarket(1, "open", true)

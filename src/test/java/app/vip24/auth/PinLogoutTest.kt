@@ -35,7 +35,12 @@ class PinLogoutTest {
     private val pref get() = SharedPref(RuntimeEnvironment.getApplication())
 
     private fun dialogWith(text: String) =
-        AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && AppDriver.latestDialogText().contains(text) }
+        AppDriver.waitUntil { shownDialogWith(text) != null }
+
+    /** A dialog on screen showing [text]; a loader shown after it may be the latest one. */
+    private fun shownDialogWith(text: String) = ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && AppDriver.texts(it.window!!.decorView).joinToString("\n").contains(text)
+    }
 
     private fun type(box: OtpTextView, code: String) = ((box as ViewGroup).getChildAt(0) as EditText).setText(code)
 

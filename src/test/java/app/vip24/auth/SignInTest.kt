@@ -46,7 +46,12 @@ class SignInTest {
 
     /** Waits until a dialog showing [text] is up. */
     private fun dialogWith(text: String) =
-        AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && AppDriver.latestDialogText().contains(text) }
+        AppDriver.waitUntil { shownDialogWith(text) != null }
+
+    /** A dialog on screen showing [text]; a loader shown after it may be the latest one. */
+    private fun shownDialogWith(text: String) = ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && AppDriver.texts(it.window!!.decorView).joinToString("\n").contains(text)
+    }
 
     /** Lets a second pass of wall time and looper clock go by. */
     private fun settle() = try { AppDriver.waitUntil(1000) { false } } catch (e: AssertionError) { }
@@ -170,14 +175,14 @@ class SignInTest {
         typeOtp(otp, "12")
         otp.binding.btLogin.performClick()
         dialogWith("Please enter valid OTP.")
-        ShadowDialog.getLatestDialog().dismiss()
+        shownDialogWith("Please enter valid OTP.")!!.dismiss()
 
         val good = AppDriver.server.lastOtp(m)!!
         val wrong = listOf("0000", "1111", "2222").filter { it != good }
         for (code in wrong.take(2)) {
             typeOtp(otp, code)
             dialogWith("Invalid OTP")
-            ShadowDialog.getLatestDialog().dismiss()
+            shownDialogWith("Invalid OTP")!!.dismiss()
         }
         typeOtp(otp, good)
         AppDriver.follow(otp, RegistrationActivity::class.java)

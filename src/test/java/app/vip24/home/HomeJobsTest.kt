@@ -266,7 +266,7 @@ class HomeJobsTest {
         assertEquals(AppDriver.server.baseUrl() + "social/youtube", nextStarted(home) { it.data != null }.data.toString())
 
         b.play.performClick()                               // Star Line -> bet selection's Telegram button
-        pause()
+        AppDriver.waitUntil { destination(home) == "betSelection" }
         fragment(home).requireView().findViewById<View>(R.id.telegram).performClick()
         assertEquals(AppDriver.server.baseUrl() + "social/telegram", nextStarted(home) { it.data != null }.data.toString())
     }
@@ -281,7 +281,7 @@ class HomeJobsTest {
         assertEquals("777.5", pref(home, "WALLET_BAL"))
 
         (fragment(home) as HomeFragment).binding.play.performClick()
-        pause()
+        AppDriver.waitUntil { destination(home) == "betSelection" }
         val inner = fragment(home).requireView()
         AppDriver.server.setWallet(mobile, 120.0)
         inner.findViewById<View>(R.id.refresh).performClick()

@@ -109,6 +109,10 @@ class MoneyJobsTest {
         val dep = screen<DepositMoneyFragment>(home)
         AppDriver.waitUntil { dep.maxAmount > 0 }
         tap(dep.binding.tv300)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        tap(dep.binding.ivPaytm)
+        AppDriver.waitUntil { AppDriver.latestDialogText().contains("No UPI app found.") }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
         tap(dep.binding.ivPhonePe)
         var upi: Intent? = null
         AppDriver.waitUntil { upi = shadowOf(home).nextStartedActivityForResult?.intent?.takeIf { it.scheme == "upi" } ?: upi; upi != null }
@@ -117,7 +121,7 @@ class MoneyJobsTest {
 
         tap(dep.binding.ivQR)
         var gw: Intent? = null
-        AppDriver.waitUntil { gw = shadowOf(home).nextStartedActivity; gw != null }
+        AppDriver.waitUntil { gw = shadowOf(home).nextStartedActivity; gw?.component?.className == GatewayWebViewActivity::class.java.name }
         val orderId = gw!!.getStringExtra("extra_order_id")!!
         val prefs = SharedPref(home)
         ctl.pause().resume()
@@ -187,6 +191,9 @@ class MoneyJobsTest {
         val fromIntent = shadowOf(page).nextStartedActivity
         assertEquals("upi://pay?pa=vip24@upi", fromIntent.dataString)
         assertEquals("com.phonepe.app", fromIntent.`package`)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(web, request("phonepe://pay?pa=vip24@upi")))
+        assertTrue(AppDriver.latestDialogText().startsWith("No UPI App"))
         assertFalse(page.isFinishing)
 
         get("gateway/pay?order_id=$id&result=success")
@@ -285,6 +292,11 @@ class MoneyJobsTest {
         val hist = screen<WithdrawHistoryFragment>(home)
         AppDriver.waitUntil { hist.depositList.size == 1 }
         assertTrue(AppDriver.texts(hist.requireView()).contains("-₹500"))
+        val shown = ShadowDialog.getShownDialogs().size
+        tap(hist.requireView().findViewById(R.id.iv_back))
+        screen<WithdrawalFragment>(home)
+        idle(1000)
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 
     // ---- J22 withdraw history ----
@@ -355,6 +367,7 @@ class MoneyJobsTest {
         val kyc = screen<KycDetailsFragment>(home)
         val v = kyc.requireView()
         val update = v.findViewById<View>(R.id.btUpdate)
+        assertEquals(View.GONE, v.findViewById<View>(R.id.warningMsg).visibility)
         val confirm = v.findViewById<EditText>(R.id.edtConfirmACNo)
         val ifsc = v.findViewById<EditText>(R.id.edtIfsc)
         v.findViewById<EditText>(R.id.edtACNo).setText("123456789012")
@@ -369,7 +382,7 @@ class MoneyJobsTest {
 
         confirm.setText("123456789013")
         idle(100)
-        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.warningMsg).visibility)
+        assertTrue(AppDriver.texts(v).contains("Account numbers do not match"))
         assertFalse(update.isEnabled)
         confirm.setText("123456789012")
         idle(100)
@@ -380,7 +393,15 @@ class MoneyJobsTest {
         assertEquals("123456789012", AppDriver.server.user(m)!!["account_no"])
         assertEquals("SBIN0000001", AppDriver.server.user(m)!!["ifsc_code"])
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btLogout))
-        screen<WithdrawalFragment>(home)
+        val w = screen<WithdrawalFragment>(home)
+        // Back on the bank details: no old success comes up again, and a lookup answers once.
+        val shown = ShadowDialog.getShownDialogs().size
+        tap(w.requireView().findViewById(R.id.iv_back))
+        val again = screen<KycDetailsFragment>(home).requireView()
+        again.findViewById<EditText>(R.id.edtIfsc).setText("HDFC0009999")
+        AppDriver.waitUntil { AppDriver.latestDialogText().contains("Invalid IFSC code.") }
+        idle(500)
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

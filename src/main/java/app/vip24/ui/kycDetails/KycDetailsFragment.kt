@@ -207,8 +207,8 @@ class KycDetailsFragment : Hilt_KycDetailsFragment(R.layout.fragment_kyc_details
             )
         }
 
-        // Collection pauses while the fragment is below STARTED and resumes afterwards.
-        lifecycleScope.launchWhenStarted {
+        // Tied to the view, so a view made again on return does not get a second collector.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.updateKycState.collect {
                 when (it) {
                     is KycDetailsViewModel.UpdateKycStates.Loading -> {
@@ -236,6 +236,8 @@ class KycDetailsFragment : Hilt_KycDetailsFragment(R.layout.fragment_kyc_details
                             it.data!!.message,
                             "Success"
                         )
+                        // The flow keeps its last state: back on this screen the success would show again.
+                        viewModel.updateKycState.value = KycDetailsViewModel.UpdateKycStates.Loading(false)
                     }
 
                     is KycDetailsViewModel.UpdateKycStates.Failure -> {
@@ -258,7 +260,7 @@ class KycDetailsFragment : Hilt_KycDetailsFragment(R.layout.fragment_kyc_details
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.ifscValidateState.collect {
                 when (it) {
                     is KycDetailsViewModel.IfscValidateStates.Loading -> {

@@ -270,6 +270,8 @@ class WithdrawalFragment : Hilt_WithdrawalFragment(R.layout.fragment_withdrawal)
                     is WithdrawalViewModel.WithdrawWalletMoneyStates.Failure -> {
                         hideLoading()
                         AppUtil.showAlertDialog(requireContext(), states.message, "Error")
+                        // The flow keeps its last state: back on this screen the error would show again.
+                        viewModel.withdrawWalletMoneyState.value = WithdrawalViewModel.WithdrawWalletMoneyStates.Loading(false)
                         if (states.message == "Authentication failed") {
                             forceLogout(sharedPref)
                         } else if (states.message == "Authentication required") {
