@@ -71,8 +71,9 @@ object AppDriver {
         else -> emptyList()
     }
 
+    /** The texts of the dialog on screen that was shown last (the loader may be shown after it and hidden again). */
     fun latestDialogText(): String {
-        val d = ShadowDialog.getLatestDialog() ?: return ""
+        val d = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } ?: return ""
         return d.window?.decorView?.let { texts(it).joinToString("\n") } ?: ""
     }
 }

@@ -199,6 +199,8 @@ class DearJobTest {
         assertEquals(listOf("5 selected", "Total ₹30"), texts(t.findViewById(R.id.bottomBar)).take(2))
         press(t, R.id.btBuy)
         waitUntil { dialog().contains("5 ticket(s) booked successfully") }
+        // the list reloads after a booking: let that answer land before asking for another list
+        try { waitUntil(2000) { false } } catch (e: AssertionError) { }
         chip(t, R.id.sameRow, "10").performClick()
         waitUntil { cards(rv).isNotEmpty() && badge(cards(rv)[0]) == "10 SAME" }
         cards(rv)[0].performClick()

@@ -401,7 +401,10 @@ class MoneyJobsTest {
         again.findViewById<EditText>(R.id.edtIfsc).setText("HDFC0009999")
         AppDriver.waitUntil { AppDriver.latestDialogText().contains("Invalid IFSC code.") }
         idle(500)
-        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
+        // the loader may be shown too; only the alerts count
+        assertEquals(1, ShadowDialog.getShownDialogs().drop(shown).count { d ->
+            d.window?.decorView?.let { AppDriver.texts(it).any { t -> t.contains("Invalid IFSC code.") } } == true
+        })
     }
 
     @Test
