@@ -296,7 +296,10 @@ class MoneyJobsTest {
         tap(hist.requireView().findViewById(R.id.iv_back))
         screen<WithdrawalFragment>(home)
         idle(1000)
-        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        // the old refusal does not come up again (a loader may be shown meanwhile)
+        assertEquals(0, ShadowDialog.getShownDialogs().drop(shown).count { d ->
+            d.window?.decorView?.let { AppDriver.texts(it).any { t -> t.contains("Insufficient balance") } } == true
+        })
     }
 
     // ---- J22 withdraw history ----
