@@ -132,6 +132,19 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The admin's switches: the home promotion popup on or off (default off) and its button's action ("loto",
+     * "dear", or "url" for its link; default "loto"), and deposits and withdrawals on or off (default on).
+     */
+    public void setHomeSwitches(boolean promotion, String promotionAction, boolean deposits, boolean withdrawals) {
+        synchronized (state) {
+            state.promotionOn = promotion;
+            state.promotionAction = promotionAction;
+            state.depositsOn = deposits;
+            state.withdrawalsOn = withdrawals;
+        }
+    }
+
     /** Declares today's result (3-digit patti) of one baji (game_id) and pays its winners; returns "patti-single". */
     public String declareResult(int gameTypeId, String gameId, String patti) {
         synchronized (state) { return state.markets.declare(gameTypeId, gameId, patti); }

@@ -83,6 +83,9 @@ final class State {
     long clockOffsetMs;
     String base = "http://localhost:8024/"; // set per request by BackendServer (from the Host header)
     int latestVersionCode = APP_VERSION_CODE;
+    // The admin's switches: the home promotion popup (and its button's action), deposits and withdrawals.
+    boolean promotionOn, depositsOn = true, withdrawalsOn = true;
+    String promotionAction = "loto";
 
     final Map<String, User> byMobile = new LinkedHashMap<>(), byId = new HashMap<>(), byToken = new HashMap<>();
     final List<Txn> ledger = new ArrayList<>();
@@ -454,7 +457,7 @@ final class State {
 
     JsonObject paymentSettings() {
         JsonObject d = new JsonObject();
-        d.addProperty("deposite_status", "on");
+        d.addProperty("deposite_status", depositsOn ? "on" : "off");
         d.addProperty("minimum_deposite_money", money(MIN_DEPOSIT));
         d.addProperty("maximum_deposite_money", money(MAX_DEPOSIT));
         d.addProperty("scan_payment", url("img/qr.png"));
@@ -663,7 +666,7 @@ final class State {
         d.addProperty("wallet", money(u.wallet));
         d.addProperty("withdraw_charge", money(WITHDRAW_CHARGE_PCT));
         d.addProperty("withdraw_charge_type", "Percentage");
-        d.addProperty("withdraw_status", "on");
+        d.addProperty("withdraw_status", withdrawalsOn ? "on" : "off");
         JsonObject r = ok("Withdraw settings");
         r.add("data", d);
         return r;
@@ -976,12 +979,12 @@ final class State {
         d.addProperty("balance_status", u.wallet < LOW_BALANCE ? "true" : "false");
         d.addProperty("current_app_version", String.valueOf(latestVersionCode)); // compared with versionCode 10
         d.addProperty("apk_link", url("apk/app.apk"));
-        d.addProperty("deposite_status", "on");
+        d.addProperty("deposite_status", depositsOn ? "on" : "off");
         d.addProperty("home_content_text", MARQUEE);
         d.addProperty("minimum_deposite_money", money(MIN_DEPOSIT));
         d.addProperty("minimum_withdraw_money", money(MIN_WITHDRAW));
         d.addProperty("notification_count", unread(u));
-        d.addProperty("promotional_status", "no");
+        d.addProperty("promotional_status", promotionOn ? "yes" : "no");
         d.addProperty("telegram_link", url("social/telegram"));
         d.addProperty("dear_lottery_link", url("social/dear"));
         d.addProperty("dear_enabled", "1");
@@ -991,7 +994,7 @@ final class State {
         d.addProperty("whatsapp_link", WHATSAPP);
         d.addProperty("kyc_details", u.accountNo.isEmpty() ? "false" : "true");
         d.addProperty("withdraw_charge", money(WITHDRAW_CHARGE_PCT));
-        d.addProperty("withdraw_status", "on");
+        d.addProperty("withdraw_status", withdrawalsOn ? "on" : "off");
         d.addProperty("youtube_link", url("social/youtube"));
         JsonObject r = ok("Home data");
         r.add("data", d);
@@ -1012,7 +1015,7 @@ final class State {
         p.addProperty("promotional_image", url("img/promo.png"));
         p.addProperty("promotional_link", url("promo/loto"));
         p.addProperty("promotional_button", "Play Now");
-        p.addProperty("promotional_action", "loto");
+        p.addProperty("promotional_action", promotionAction);
         p.addProperty("isPopup", false);
         r.add("promotional", p);
 

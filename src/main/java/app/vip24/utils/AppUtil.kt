@@ -138,8 +138,9 @@ object AppUtil {
      * @param context  Context
      * @param message  Dialogue MessageBody
      * @param title Title
+     * @param onDismiss Runs once the dialog is closed, by any way
      */
-    fun showAlertDialog(context: Context,message:String,title:String) {
+    fun showAlertDialog(context: Context,message:String,title:String, onDismiss: () -> Unit = {}) {
 
         val myDialog = Dialog(context, R.style.CustomDialog)
         val dialogBinding = DataBindingUtil.inflate<DialogLogoutBinding>(
@@ -168,6 +169,7 @@ object AppUtil {
         dialogBinding.btLogout.setSafeOnClickListener {
             myDialog.dismiss()
         }
+        myDialog.setOnDismissListener { onDismiss() }
         myDialog.setCanceledOnTouchOutside(true)
         myDialog.setCancelable(true)
         myDialog.show()

@@ -107,10 +107,14 @@ class PinLogoutTest {
 
     @Test
     fun forgotPinResetsItAndAnExpiredSessionLogsOut() {
-        val verify = pinScreens("9100000503", "Test User")
-        verify.binding.btForgotPin.performClick()
-        AppDriver.waitUntil { AppDriver.server.user("9100000503")!!["mpin"] == "" }
+        val reset = pinScreens("9100000503", "Test User")
+        reset.binding.btForgotPin.performClick()
+        dialogWith("Your mPIN has been reset. Please create a new mPIN.")
+        assertEquals("", AppDriver.server.user("9100000503")!!["mpin"])
+        shownDialogWith("Your mPIN has been reset")!!.findViewById<View>(R.id.btLogout).performClick()
+        AppDriver.follow(reset, CreatePinActivity::class.java)
 
+        val verify = AppDriver.launch(VerifyPinActivity::class.java)
         pref.saveData("ACCESS_TOKEN", "expired")
         press(verify.binding.btForgotPin)
         assertLoggedOut(verify)

@@ -126,6 +126,26 @@ class HomeJobsTest {
     }
 
     @Test
+    fun promotionPopupLeadsToLotoAndClosedDepositsAreRefused() {
+        AppDriver.server.setHomeSwitches(true, "loto", false, true)
+        try {
+            val home = openHome("9800000109", 500.0)
+            AppDriver.waitUntil { showing().any { showingText(it).contains("every 3 minutes") } }
+            val popup = showing().single { showingText(it).contains("every 3 minutes") }
+            popup.findViewById<View>(R.id.btContinue).performClick()
+            nextStarted(home) { it.component?.className == LotoActivity::class.java.name }
+            assertFalse(popup.isShowing)
+
+            (fragment(home) as HomeFragment).binding.btAddMoney.performClick()
+            pause()
+            assertEquals("Alert\nAdd money is closed now!\nOkay", showingText(showing().last()))
+            assertEquals("homeFragment", destination(home))
+        } finally {
+            AppDriver.server.setHomeSwitches(false, "loto", true, true)
+        }
+    }
+
+    @Test
     fun homeButtonsReachTheirScreens() {
         val home = openHome("9800000101", 500.0)
         val routes = listOf(

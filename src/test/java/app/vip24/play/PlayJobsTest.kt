@@ -1,11 +1,17 @@
 package app.vip24.play
 
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothClass
 import android.content.ContentUris
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -17,14 +23,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.vip24.AppDriver
 import app.vip24.R
-import app.vip24.async.AsyncTcpEscPosPrint
 import app.vip24.ui.home.HomeActivity
 import app.vip24.ui.home.HomeFragment
 import app.vip24.ui.singlePlay.SinglePlayFragment
 import app.vip24.ui.singlePlay.SinglePlayViewModel
 import app.vip24.ui.splash.SplashActivity
 import app.vip24.utils.SharedPref
-import com.dantsu.escposprinter.connection.tcp.TcpConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,11 +44,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
-import java.net.ServerSocket
 import java.time.Duration
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.util.TimeZone
+import java.util.UUID
 import kotlin.concurrent.thread
 
 /** J08-J14: choosing a bet type, the play screens and their receipts, on Star Fatafat (market 6). */
@@ -235,6 +239,9 @@ class PlayJobsTest {
             digits(play)
         )
         assertEquals("Submit - (12 Bids) Rs. 120.0", play.text(R.id.btnSubmit))
+        tap(play.requireView().findViewById<RecyclerView>(R.id.rvBetList).getChildAt(0).findViewById(R.id.icDelete))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btLogout))
+        assertEquals("Submit - (11 Bids) Rs. 110.0", play.text(R.id.btnSubmit))
     }
 
     // ---- J11 ----
@@ -291,7 +298,8 @@ class PlayJobsTest {
         submitAndConfirm(play)
         AppDriver.waitUntil { AppDriver.latestDialogText().contains("Your bid has been placed successfully") }
         assertEquals(960.0, server.walletOf(m), 0.001)
-        // J14 on this screen: print goes to the first paired Bluetooth printer, and Robolectric has none
+        // J14 on this screen: print goes to the first paired Bluetooth printer, and there is none
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_print))
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "Unable to connect the printer." }
     }
@@ -362,19 +370,31 @@ class PlayJobsTest {
         submitAndConfirm(play)
         AppDriver.waitUntil { AppDriver.latestDialogText().contains("Your bid has been placed successfully") }
         val dialog = ShadowDialog.getLatestDialog()
-        tap(dialog.findViewById(R.id.img_print))
-        AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "Unable to connect the printer." }
+        // A paired printer that, as on Android 12 and later, refuses an app without BLUETOOTH_CONNECT
+        val printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+        val sink = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).outputStreamSink
+        val imaging = Parcel.obtain().apply { writeInt(BluetoothClass.Device.Major.IMAGING); setDataPosition(0) }
+        shadowOf(printer).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(imaging))
+        shadowOf(printer).setShouldThrowSecurityExceptions(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(printer))
+        val received = ByteArrayOutputStream()
+        thread(isDaemon = true) {
+            val chunk = ByteArray(256)
+            try { while (true) sink.read(chunk).let { n -> synchronized(received) { received.write(chunk, 0, n) } } } catch (_: Exception) {}
+        }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), answerPermissions(home, false))  // asked at Home's start
+        for (granted in listOf(false, true)) {
+            tap(dialog.findViewById(R.id.img_print))
+            assertEquals(listOf(Manifest.permission.BLUETOOTH_CONNECT), answerPermissions(home, granted))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+            if (!granted) assertEquals(0, synchronized(received) { received.size() })
+        }
+        AppDriver.waitUntil { synchronized(received) { received.toString(Charsets.ISO_8859_1) }.contains("Total Amount: 70.0 Rs") }
         assertTrue(dialog.isShowing)
 
         val added = ViewModelProvider(play)[SinglePlayViewModel::class.java].stateGameAdd.value
         val invoice = (added as SinglePlayViewModel.GameAddStates.Success).data!!.invoice_no
-        val printed = ServerSocket(0).use { printer ->
-            var bytes: ByteArray? = null
-            val reader = thread { printer.accept().use { bytes = it.getInputStream().readBytes() } }
-            AsyncTcpEscPosPrint(home).execute(play.receiptPrinter(TcpConnection("127.0.0.1", printer.localPort), invoice))
-            AppDriver.waitUntil { !reader.isAlive }
-            String(bytes!!, Charsets.ISO_8859_1)
-        }
+        val printed = synchronized(received) { received.toString(Charsets.ISO_8859_1) }
         for (line in listOf("Inv#: $invoice", "Game Name: Star Fatafat", "Bid Type: Play Single", "Total Bids: 2", "Total Amount: 70.0 Rs"))
             assertTrue(line, printed.contains(line))
         assertTrue(printed.contains("50 Rs") && printed.contains("20 Rs"))
@@ -458,6 +478,19 @@ class PlayJobsTest {
         val last = home.contentResolver.query(downloads, arrayOf(MediaStore.MediaColumns._ID), null, null, null)!!
             .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.maxOrNull() ?: 0 }
         return ByteArrayOutputStream().also { shadowOf(home.contentResolver).registerOutputStream(ContentUris.withAppendedId(downloads, last + 1), it) }
+    }
+
+    /** Answers the system's permission screen that [home] opened last, as the user would; returns what it asked. */
+    private fun answerPermissions(home: HomeActivity, granted: Boolean): List<String> {
+        var screen = shadowOf(home).nextStartedActivityForResult
+        while (screen.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") screen = shadowOf(home).nextStartedActivityForResult
+        val names = screen.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (granted) shadowOf(home.application).grantPermissions(*names)
+        val results = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(home).receiveResult(screen.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+        return names.toList()
     }
 
     private fun host(home: HomeActivity) =

@@ -31,7 +31,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import app.vip24.R
-import app.vip24.async.AsyncBluetoothEscPosPrint
+import app.vip24.async.BluetoothReceiptPrint
 import app.vip24.async.AsyncEscPosPrinter
 import app.vip24.async.BetReceipt
 import app.vip24.databinding.DialogBetSubmissionStatusBinding
@@ -256,7 +256,12 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
         }
         betListAdapter = BetListAdapter(requireContext(), navArgs.game, betList) { betItem, position ->
             lifecycleScope.launch {
-                showDialogBetRemoveConfirmation(betItem, position)
+                // The label is rebuilt from what remains, as in singlePlay's BetRemoveHandler.
+                if (showDialogBetRemoveConfirmation(betItem, position)) {
+                    if (betList.isEmpty()) betTotalAmount = 0.0
+                    binding.btnSubmit.text = if (betList.isEmpty()) "Submit" else "Submit - (${betList.size} Bids) Rs. $betTotalAmount"
+                    binding.clListHeader.visibility = if (betList.isEmpty()) View.GONE else View.VISIBLE
+                }
             }
         }
 
@@ -1171,8 +1176,10 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
         return itemUri
     }
 
+    private val bluetoothReceiptPrint = BluetoothReceiptPrint(this) { receiptPrinter(null, it) }
+
     private fun testPrint(invoice_no: String) {
-        AsyncBluetoothEscPosPrint(requireContext()).execute(receiptPrinter(null, invoice_no))
+        bluetoothReceiptPrint.print(invoice_no)
     }
 
     /** The receipt for [connection]; with null, AsyncBluetoothEscPosPrint takes the first paired printer. */

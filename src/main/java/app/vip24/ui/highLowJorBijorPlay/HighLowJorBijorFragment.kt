@@ -29,7 +29,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 
 import app.vip24.R
-import app.vip24.async.AsyncBluetoothEscPosPrint
+import app.vip24.async.BluetoothReceiptPrint
 import app.vip24.async.AsyncEscPosPrinter
 import app.vip24.async.BetReceipt
 import app.vip24.databinding.DialogBetSubmitBinding
@@ -1191,8 +1191,10 @@ class HighLowJorBijorFragment :
         return fileUri
     }
 
+    private val bluetoothReceiptPrint = BluetoothReceiptPrint(this) { receiptPrinter(null, it) }
+
     private fun testPrint(invoice_no: String) {
-        AsyncBluetoothEscPosPrint(requireContext()).execute(receiptPrinter(null, invoice_no))
+        bluetoothReceiptPrint.print(invoice_no)
     }
 
     /** The receipt for [connection]; with null, AsyncBluetoothEscPosPrint takes the first paired printer. */

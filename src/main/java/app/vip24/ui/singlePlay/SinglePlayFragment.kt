@@ -33,7 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.vip24.R
-import app.vip24.async.AsyncBluetoothEscPosPrint
+import app.vip24.async.BluetoothReceiptPrint
 import app.vip24.async.AsyncEscPosPrinter
 import app.vip24.async.BetReceipt
 import app.vip24.databinding.DialogBetAmountAlertBinding
@@ -895,8 +895,10 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
         }
     }
 
+    private val bluetoothReceiptPrint = BluetoothReceiptPrint(this) { receiptPrinter(null, it) }
+
     private fun testPrint(invoice_no: String) {
-        AsyncBluetoothEscPosPrint(requireContext()).execute(receiptPrinter(null, invoice_no))
+        bluetoothReceiptPrint.print(invoice_no)
     }
 
     /** The receipt for [connection]; with null, AsyncBluetoothEscPosPrint takes the first paired printer. */

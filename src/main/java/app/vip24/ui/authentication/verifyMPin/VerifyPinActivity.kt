@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.vip24.databinding.ActivityVerifyPinBinding
+import app.vip24.ui.authentication.createMPin.CreatePinActivity
 import app.vip24.ui.authentication.createMPin.MPinViewModel
 import app.vip24.base.BaseActivity
 import app.vip24.ui.home.HomeActivity
@@ -94,6 +95,10 @@ class VerifyPinActivity : Hilt_VerifyPinActivity() {
                     }
                     is MPinViewModel.PinForgotStates.Success -> {
                         hideLoading()
+                        // The old PIN is gone on the server, so the user goes on to create a new one.
+                        AppUtil.showAlertDialog(this@VerifyPinActivity, states.data?.message.orEmpty(), "Success") {
+                            startLeftAnimatedActivity(Intent(this@VerifyPinActivity, CreatePinActivity::class.java), true)
+                        }
                     }
                     is MPinViewModel.PinForgotStates.NoInternet -> {
                         hideLoading()
