@@ -48,17 +48,18 @@ class NotificationTest {
         AppDriver.waitUntil { list.adapter!!.itemCount == 12 }
 
         withdraw(mobile, 300) // a new one arrives while the inbox is open
+        list.scrollToPosition(0) // back at the top, so the refreshed first page asks for no second page
         tap(view(f, R.id.btMarkRead))
         AppDriver.waitUntil { toast() == "All notifications marked as read" }
         assertEquals(0, unread(mobile))
         AppDriver.waitUntil { list.adapter!!.itemCount == 10 && rows(list)[0][0].contains("₹300") }
 
         tap(view(f, R.id.btClearAll))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        clearAllDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         AccountSteps.pause(700)
         assertEquals(13, total(mobile))
         tap(view(f, R.id.btClearAll))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        clearAllDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.waitUntil { toast() == "All notifications cleared" }
         assertEquals(0, total(mobile))
         assertEquals(0, list.adapter!!.itemCount)
@@ -80,6 +81,9 @@ class NotificationTest {
         val asked = AppDriver.launch(HomeActivity::class.java, Intent().putExtra(HomeActivity.EXTRA_OPEN_NOTIFICATION, true))
         screen(asked, R.id.notification)
     }
+
+    /** The clear-all question on screen (a loader may have been shown after it). */
+    private fun clearAllDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
 
     /** [n] unread notifications on the server: a bank account, then [n] withdrawal requests (₹200, ₹201, ...). */
     private fun withNotifications(mobile: String, n: Int) {
