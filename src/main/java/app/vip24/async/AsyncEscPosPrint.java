@@ -50,8 +50,9 @@ public abstract class AsyncEscPosPrint extends AsyncTask<AsyncEscPosPrinter, Int
         this.publishProgress(PROGRESS_CONNECTING);
         AsyncEscPosPrinter printerData = printersData[0];
 
+        EscPosPrinter printer = null;
         try {
-            EscPosPrinter printer = new EscPosPrinter(
+            printer = new EscPosPrinter(
                     printerData.getPrinterConnection(),
                     printerData.getPrinterDpi(),
                     printerData.getPrinterWidthMM(),
@@ -75,6 +76,10 @@ public abstract class AsyncEscPosPrint extends AsyncTask<AsyncEscPosPrinter, Int
         } catch (EscPosBarcodeException e) {
             e.printStackTrace();
             return new PrinterStatus(printerData, FINISH_BARCODE_ERROR);
+        } finally {
+            if (printer != null) {
+                printer.disconnectPrinter();
+            }
         }
         return new PrinterStatus(printerData, FINISH_SUCCESS);
     }
