@@ -971,10 +971,10 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
     fun createThermalPDF(invoice_no: String): Uri? {
         val pdfDocument = PdfDocument()
 
-        // The page is 240 x 600 points at 1/72 inch, a narrow receipt about 3.3 inches wide.
-        // Anything drawn past y = 600 is cut off. With the layout below, the first bid row sits at
-        // y = 190 and the last footer line at 285 + 15n, so about 21 bid rows fit.
-        val pageInfo = PdfDocument.PageInfo.Builder(240, 600, 1).create()
+        // The page is 240 points wide at 1/72 inch, a narrow receipt about 3.3 inches wide, and at
+        // least 600 points tall. With the layout below, the first bid row sits at y = 190 and the
+        // last footer line at 285 + 15n, so the height grows with the number of bid rows.
+        val pageInfo = PdfDocument.PageInfo.Builder(240, maxOf(600, 300 + 15 * betList.size), 1).create()
         val page = pdfDocument.startPage(pageInfo)
         val canvas = page.canvas
 
@@ -1164,6 +1164,7 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
             Toast.makeText(context, "PDF saved to Downloads", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
+            itemUri = null
             Toast.makeText(
                 context,
                 "Failed to save PDF: ${e.message}",
