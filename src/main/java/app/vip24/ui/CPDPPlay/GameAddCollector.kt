@@ -24,7 +24,7 @@ internal class GameAddCollector(
             is SinglePlayViewModel.GameAddStates.Success -> {
                 fragment.hideLoading()
                 fragment.sharedPref.saveData("WALLET_BAL", states.data?.currentWallet)
-                if (states.data?.pdfLink!! != "") {
+                if (states.data?.pdfLink != null && states.data.pdfLink != "") {
                     fragment.openDialogPaymentStatusForSecondUserType(states.data!!.msg, states.data.pdfLink, states.data.invoice_no)
                 } else {
                     BetSuccessFx.show(fragment.requireActivity(), states.data?.msg, null) {
