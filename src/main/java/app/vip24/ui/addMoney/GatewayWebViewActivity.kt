@@ -89,9 +89,9 @@ class GatewayWebViewActivity : AppCompatActivity() {
         configureWebView()
 
         val url = intent?.getStringExtra(EXTRA_PAYMENT_URL)
-        // Without a payment URL, the error dialog is shown and the activity finishes immediately.
+        // Without a payment URL, an error toast is shown and the activity finishes immediately.
         if (url.isNullOrEmpty()) {
-            showError("Could not start the payment page. Please try again.")
+            Toast.makeText(applicationContext, "Could not start the payment page. Please try again.", Toast.LENGTH_LONG).show()
             finish(); return
         }
         WebOffline.load(webView, url)
