@@ -44,6 +44,8 @@ class OTPActivity : Hilt_OTPActivity() {
 
     lateinit var eventJobs: Job
 
+    private var countDownTimer: CountDownTimer? = null
+
     private val smsConsentLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
@@ -131,6 +133,7 @@ class OTPActivity : Hilt_OTPActivity() {
                     resend = "Resend"
                 }
             }
+            countDownTimer = timer
             timer.start()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -270,6 +273,7 @@ class OTPActivity : Hilt_OTPActivity() {
         super.onDestroy()
         // Pairs with the registration made in onCreate.
         unregisterReceiver(smsBroadcastReceiver)
+        countDownTimer?.cancel()
     }
 
     private fun setResendEventListener() {
@@ -310,6 +314,8 @@ class OTPActivity : Hilt_OTPActivity() {
                                     resend = "Resend"
                                 }
                             }
+                            countDownTimer?.cancel()
+                            countDownTimer = timer
                             timer.start()
                         } catch (e: Exception) {
                             e.printStackTrace()
