@@ -1,5 +1,6 @@
 package app.vip24.ui.betSelection
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -71,9 +72,12 @@ class BetSelectionFragment : Hilt_BetSelectionFragment(R.layout.fragment_bet_sel
                     tLink
                 )
                 )
-            // With an empty or unparseable tLink, no app may handle the intent, and startActivity
-            // then throws ActivityNotFoundException.
-            startActivity(browserIntent)
+            // With an empty or unparseable tLink, no app may handle the intent, and the tap is
+            // then ignored.
+            try {
+                startActivity(browserIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         binding.whatsapp.setSafeOnClickListener {
             // wLink is inserted into the query string as is, without URL encoding.
