@@ -87,6 +87,11 @@ class BidHistoryFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
     ) {
@@ -453,6 +458,7 @@ class BidHistoryFragment :
 
                     is BidHistoryViewModel.BidHistoryListStates.Failure -> {
                         hideLoading()
+                        if (isLoading) { isLoading = false; page-- }
                         AppUtil.showAlertDialog(requireContext(), it.message, "Error")
                         // Only these two exact messages force a logout. It happens after the alert
                         // has been shown, and any other text only shows the alert.
@@ -465,6 +471,7 @@ class BidHistoryFragment :
 
                     is BidHistoryViewModel.BidHistoryListStates.NoInternet -> {
                         hideLoading()
+                        if (isLoading) { isLoading = false; page-- }
                         showNoInternetAlert()
                     }
 
