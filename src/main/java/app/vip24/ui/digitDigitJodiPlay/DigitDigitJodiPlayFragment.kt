@@ -796,9 +796,9 @@ class DigitDigitJodiPlayFragment :
         var fileUri: Uri? = null
 
         val pdfDocument = PdfDocument()
-        // The page is 240 by 600 PDF points, narrow like a receipt. The title is centred at x =
-        // 120, half the width.
-        val pageInfo = PdfDocument.PageInfo.Builder(240, 600, 1).create()
+        // The page is 240 PDF points wide, narrow like a receipt, and at least 600 tall, growing
+        // with the bet rows. The title is centred at x = 120, half the width.
+        val pageInfo = PdfDocument.PageInfo.Builder(240, maxOf(600, 300 + 15 * betList.size), 1).create()
         val page = pdfDocument.startPage(pageInfo)
         val canvas = page.canvas
 
@@ -861,12 +861,12 @@ class DigitDigitJodiPlayFragment :
             typeface = Typeface.MONOSPACE
         }
         // Table rows start at y = 190 and take 15 points each. The footer's last line lands at 285
-        // + 15·n, so with the fixed 600-point height about 21 rows fit on the page.
+        // + 15·n, and the page height grows with n so every row fits on the page.
         betList.forEach { item ->
-            val tempTotalBaji = tempSelectedGame.padEnd(10, '\u0000')
+            val tempTotalBaji = tempSelectedGame.padEnd(10, ' ')
             // Number and baji are each padded to 10 characters so the amount column starts at the
             // same character offset in every row of the monospace font.
-            val bet = item.digit!!.padEnd(10, '\u0000')
+            val bet = item.digit!!.padEnd(10, ' ')
             canvas.drawText(
                 "$tempTotalBaji$bet= ${item.amount} Rs",
                 10f,
