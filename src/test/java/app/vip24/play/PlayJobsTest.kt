@@ -279,6 +279,9 @@ class PlayJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rechargeLater))
         choose(play, "20", R.id.btnLow)
         assertEquals("Submit - (5 Bids) Rs. 100.0", play.text(R.id.btnSubmit))
+        choose(play, "30", R.id.btnHigh) // too much: the Low set stays
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rechargeLater))
+        assertEquals(listOf("1", "2", "3", "4", "5"), digits(play))
         server.setMarket(6, "close", true)
         submitAndConfirm(play)
         AppDriver.waitUntil { AppDriver.latestDialogText().contains("Star Fatafat is closed now") }

@@ -124,6 +124,11 @@ class HighLowJorBijorFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = activity as HomeActivity
@@ -277,6 +282,9 @@ class HighLowJorBijorFragment :
             // Each option replaces the previous bet set rather than adding to it, because every
             // generator clears both lists and resets the total first. A type not listed here
             // leaves the lists and the total as they were.
+            val previousBets = ArrayList(betList)
+            val previousPayload = ArrayList(betListApiPayload)
+            val previousTotal = betTotalAmount
             when (type) {
                 "Jor" -> {
                     generateNumberCombinationForJor()
@@ -301,6 +309,12 @@ class HighLowJorBijorFragment :
             if ((sharedPref.getData("WALLET_BAL", "")
                     .toString().toDouble() - betTotalAmount) < 0
             ) {
+                betList.clear()
+                betList.addAll(previousBets)
+                betListApiPayload.clear()
+                betListApiPayload.addAll(previousPayload)
+                betTotalAmount = previousTotal
+                betListAdapter?.notifyDataSetChanged()
                 binding.editAmount.setText("")
                 binding.editAmount.requestFocus()
                 dialogLowBalance()
@@ -1003,7 +1017,7 @@ class HighLowJorBijorFragment :
 
     /**
      * Draws a one-page receipt and saves it to Downloads as "<invoice_no>.pdf". It returns the
-     * file URI, or null when the MediaStore insert fails.
+     * file URI, or null when saving fails.
      */
     fun createThermalPDF(invoice_no: String): Uri? {
         val pdfDocument = PdfDocument()
@@ -1176,13 +1190,18 @@ class HighLowJorBijorFragment :
             }
 
             // The finally block releases the document whether or not this write succeeds.
-            pdfDocument.writeTo(outputStream)
-            outputStream.flush()
-            outputStream.close()
+            outputStream.use {
+                pdfDocument.writeTo(it)
+                it.flush()
+            }
 
             Toast.makeText(context, "PDF saved to Downloads", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                fileUri?.let { requireContext().contentResolver.delete(it, null, null) }
+            }
+            fileUri = null
             Toast.makeText(context, "Failed to save PDF: ${e.message}", Toast.LENGTH_LONG).show()
         } finally {
             pdfDocument.close()
