@@ -71,7 +71,7 @@ public class CustomAutocompleteContactAdapter extends ArrayAdapter<Customer> {
             // A null constraint gives empty results with count zero, so the displayed list stays
             // unchanged.
             if (constraint != null) {
-                suggestions.clear();
+                ArrayList<Customer> suggestions = new ArrayList<Customer>();
                 for (Customer customer : itemsAll) {
                     // Case-insensitive prefix match: typing 98 matches 9876543210 but not
                     // 0987654321.
