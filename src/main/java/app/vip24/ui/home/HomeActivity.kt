@@ -392,8 +392,11 @@ class HomeActivity : Hilt_HomeActivity() {
 
 
 
-        // Each resume registers a new listener. onStop removes the one held in
-        // eventBusinessRunningListner, so registrations are paired across resume and stop.
+        // Each resume replaces the listener held in eventBusinessRunningListner with a new one.
+        // onStop removes the held one, so at most one listener is registered at a time.
+        eventBusinessRunningListner?.let {
+            mFirebaseDatabaseBusinessRunning!!.removeEventListener(it)
+        }
         checkDeliverMode()
     }
 
