@@ -914,7 +914,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 AppUtil.loadHtmlText(binding.txt,
                     promotion?.promotional_content ?: "")
                 binding.txt.textSize = if (hasImage) 15f else 21f
-                binding.txt.setPadding(0, (if (hasImage) 6 else 34) * dp.toInt(), 0, 0)
+                binding.txt.setPadding(0, ((if (hasImage) 6 else 34) * dp).toInt(), 0, 0)
             } else {
                 binding.txt.visibility = View.GONE
             }
@@ -1014,6 +1014,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         startBannerAutoSlide()   // resume auto-scroll
         startNewBadgeBounce()
         startQuickTileLive()
+        playPops.forEach(PlayPopDrawable::start)
     }
 
     /** LIVE/CLOSED flag chips on the quick tiles — live = pulsating tile,
@@ -1083,7 +1084,6 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         stopPlayBorderAnimation()
         _binding?.badgeSfNew?.clearAnimation()   // loop anim — stop while off-stage
         playPops.forEach(PlayPopDrawable::stop)
-        playPops = emptyList()
         // loop anims on the tiles and live badges; startQuickTileLive re-arms per LIVE state
         _binding?.let { b ->
             b.btDearLottery.clearAnimation()
@@ -1099,6 +1099,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         lastBannerKey = null        // rebuild dots fresh on next bind
         bannerSnapAttached = false  // listeners die with the old _binding
         bannerTouchAttached = false
+        playPops = emptyList()
+        _binding = null
         super.onDestroyView()
     }
 }
