@@ -21,9 +21,9 @@ internal class ProfileStatesCollector<T>(
             }
 
             is HomeViewModel.ProfileDetailsStates.Success -> {
-                Log.e(
+                Log.d(
                     "Kyc",
-                    "${value.data?.kyc_details?.account_no}, ${value.data?.kyc_details?.ifsc_code}"
+                    "Bank details present: ${value.data?.kyc_details?.account_no != null}"
                 )
                 // Throws if Success carries null data. The `!!` also lets later lines read
                 // value.data without null checks.
