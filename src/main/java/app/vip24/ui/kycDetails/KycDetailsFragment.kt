@@ -243,6 +243,8 @@ class KycDetailsFragment : Hilt_KycDetailsFragment(R.layout.fragment_kyc_details
                     is KycDetailsViewModel.UpdateKycStates.Failure -> {
                         hideLoading()
                         AppUtil.showAlertDialog(requireContext(), it.message, "Error")
+                        // The flow keeps its last state: back on this screen the failure would show again.
+                        viewModel.updateKycState.value = KycDetailsViewModel.UpdateKycStates.Loading(false)
                         // Both authentication messages log the user out after the error dialog is
                         // shown.
                         if (it.message == "Authentication failed") {
