@@ -298,7 +298,8 @@ class LotoFx(private val act: Activity, private val sound: LotoSound? = null) {
         ValueAnimator.ofFloat(0f, amount.toFloat()).apply {
             startDelay = 700; duration = 1300; interpolator = DecelerateInterpolator()
             addUpdateListener {
-                amt.text = "+₹" + LotoFormat.money((it.animatedValue as Float).toDouble())
+                amt.text = "+₹" + LotoFormat.money(
+                    if (it.animatedFraction >= 1f) amount else (it.animatedValue as Float).toDouble())
                 val t = currentPlayTime
                 // A tick needs at least 90 ms since the last one, so 1300 ms gives at most 14.
                 // None sound in the last 2% of the climb.
