@@ -586,6 +586,7 @@ class MultiPlayFragment : Hilt_MultiPlayFragment(R.layout.fragment_multi_play) {
         if (combos.isEmpty()) {
             alert("No patti can be made from these digits.\nএই ডিজিট দিয়ে পাত্তি হয় না।"); return
         }
+        if (combos.any { !withinLimit(if (cp) "CP" else "DP", "3", b, it, amt, mm) }) return
         combos.forEach { addLine(if (cp) "CP" else "DP", "3", it, listOf(it), b, amt) }
         afterAdd()
     }
