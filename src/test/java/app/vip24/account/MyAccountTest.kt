@@ -32,13 +32,15 @@ class MyAccountTest {
         drawer(home, R.id.myAccount)
         val f = screen(home, R.id.myAccount)
         val name = view<EditText>(f, R.id.edt1stName)
+        val lastName = view<EditText>(f, R.id.edtLastName)
         val phone = view<EditText>(f, R.id.edtMobile)
         val update = view<TextView>(f, R.id.btUpdate)
-        AppDriver.waitUntil { name.text.toString() == "Dev Mitra" }
-        assertEquals(mobile, phone.text.toString())
+        AppDriver.waitUntil { name.text.toString() == "Dev" }
+        assertEquals(listOf("Mitra", mobile), listOf(lastName.text.toString(), phone.text.toString()))
         AppDriver.waitUntil { update.isEnabled }
 
-        name.setText("Deb Kumar Mitra")
+        name.setText("Deb")
+        lastName.setText("Kumar Mitra")
         view<EditText>(f, R.id.edtEmail).setText("deb@example.com")
         phone.setText("12345") // an invalid phone keeps Update disabled
         AppDriver.waitUntil { !update.isEnabled }

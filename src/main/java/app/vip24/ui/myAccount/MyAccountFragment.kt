@@ -66,9 +66,14 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account) {
     ): View {
         _binding = FragmentMyAccountBinding.inflate(inflater, container, false)
         binding.setVariable(BR.data, viewModelMyAc)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,14 +104,9 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account) {
         binding.btUpdate.setSafeOnClickListener {
             showLoading()
 
-            // The name is split on the first run of whitespace only. "Mary Ann Smith" gives first
-            // "Mary" and last "Ann Smith". A blank field gives [""], so both names are empty.
-            val parts = binding.edt1stName.getValue()
-                .trim()
-                .split(Regex("\\s+"), limit = 2)
-
-            val firstName = parts.getOrNull(0)?.trim().orEmpty()
-            val lastName  = parts.getOrNull(1)?.trim().orEmpty()   // "" if only one word
+            // First and last names are read from their own fields, trimmed.
+            val firstName = binding.edt1stName.getValue().trim()
+            val lastName  = binding.edtLastName.getValue().trim()
 
             val mobile = binding.edtMobile.getValue()
             val email = binding.edtEmail.getValue()
@@ -161,12 +161,9 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account) {
                         val profile = it.data!!.data
                         val fn = profile?.firstName.orEmpty().trim()
                         val ln = it.data.data?.lastName.orEmpty().trim()
-                        // Empty parts are dropped so a missing last name leaves no trailing space.
-                        // The field shows "first last", and the update handler splits it back on
-                        // the first space. A stored first name "Mary Ann" with last "Smith" is
-                        // therefore saved again as "Mary" and "Ann Smith".
-                        val fullName = listOf(fn, ln).filter { it.isNotEmpty() }.joinToString(" ")
-                        binding.edt1stName.setText(fullName)
+                        // Each name field shows its own stored part, and the update handler reads
+                        // them back separately.
+                        binding.edt1stName.setText(fn)
                         binding.edtLastName.setText(ln)
                         binding.edtEmail.setText(it.data.data?.email)
                         binding.edtMobile.setText(it.data.data?.mobile)
