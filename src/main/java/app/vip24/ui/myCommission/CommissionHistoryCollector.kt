@@ -47,6 +47,9 @@ internal class CommissionHistoryCollector(
             }
             is DepositHistoryViewModel.CommissionHistoryListStates.Failure -> {
                 fragment.hideLoading()
+                // A failed page request is rolled back so the same page can be requested again.
+                if (fragment.isLoading && fragment.page > 0) fragment.page--
+                fragment.isLoading = false
                 AppUtil.showAlertDialog(fragment.requireContext(), value.message, "Error")
                 // Both of these messages also end the session after the alert is shown.
                 if (value.message == "Authentication failed") {
@@ -57,6 +60,8 @@ internal class CommissionHistoryCollector(
             }
             is DepositHistoryViewModel.CommissionHistoryListStates.NoInternet -> {
                 fragment.hideLoading()
+                if (fragment.isLoading && fragment.page > 0) fragment.page--
+                fragment.isLoading = false
                 fragment.showNoInternetAlert()
             }
         }
