@@ -100,6 +100,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
         binding.date.setText(formattedDateA)
 
         // The first load uses today's date and whatever is in the search field.
+        page = 0
         viewModel.commissionHistoryList(selectedTime, binding.etPhoneNumber.getValue().trim(), page.toString(), totalPageCount.toString(), sharedPref.getData("ACCESS_TOKEN","").toString())
         handleResponse()
 
@@ -158,6 +159,11 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
         }
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     private fun setActionBarDetails() {
         binding.walletBal.setText(sharedPref.getData("WALLET_BAL","").toString())
