@@ -59,6 +59,11 @@ class MyCustomersFragment : Hilt_MyCustomersFragment(R.layout.fragment_my_custom
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -83,7 +88,7 @@ class MyCustomersFragment : Hilt_MyCustomersFragment(R.layout.fragment_my_custom
 
         // Collection pauses while the fragment is below STARTED and resumes afterwards, so toasts
         // and dialogs are shown only while it is visible.
-        eventJob = lifecycleScope.launchWhenStarted {
+        eventJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModelHome.updateContactDetailsState.collect { states ->
                 when (states) {
                     is HomeViewModel.UpdateContactDetailsStates.Loading -> {
@@ -129,7 +134,7 @@ class MyCustomersFragment : Hilt_MyCustomersFragment(R.layout.fragment_my_custom
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModelHome.contactDetailsState.collect { states ->
                 when (states) {
                     is HomeViewModel.ContactDetailsStates.Loading -> {
@@ -231,8 +236,8 @@ class MyCustomersFragment : Hilt_MyCustomersFragment(R.layout.fragment_my_custom
     }
 
     /**
-     * Appends to the list instance the adapter was given, so notifyDataSetChanged is enough to
-     * show the new rows. An empty result shows the no-data view.
+     * Replaces the contents of the list instance the adapter was given, so notifyDataSetChanged is
+     * enough to show the new rows. An empty result shows the no-data view.
      */
     fun setData(data: PensellerContactResponse?) {
         if (data!!.customers.isEmpty()) {
@@ -240,6 +245,7 @@ class MyCustomersFragment : Hilt_MyCustomersFragment(R.layout.fragment_my_custom
         } else {
             binding.clNoData.visibility = View.GONE
         }
+        customerList.clear()
         customerList.addAll(data.customers)
         listadapter?.notifyDataSetChanged()
 
