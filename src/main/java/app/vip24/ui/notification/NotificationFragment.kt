@@ -64,9 +64,15 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        page = 0
         viewModel.notification(page.toString(),sharedPref.getData("ACCESS_TOKEN","").toString())
 
         setActionBarDetails()
@@ -112,7 +118,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
 
     fun handleResponse(){
         // Collection pauses while the fragment is below STARTED and resumes afterwards.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.homeState.collect{
                 when(it){
                     is NotificationViewModel.HomeStates.Loading -> {
@@ -171,6 +177,10 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
                     }
                     is NotificationViewModel.HomeStates.Failure ->{
                         hideLoading()
+                        if (isLoading) {
+                            isLoading = false
+                            page -= 1
+                        }
                         AppUtil.showAlertDialog(requireContext(), it.message,"Error")
                         // The error dialog is shown first. Either authentication message then
                         // forces a logout.
@@ -242,7 +252,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
                 .show()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.actionState.collect {
                 when (it) {
                     is NotificationViewModel.ActionStates.Loading -> {
