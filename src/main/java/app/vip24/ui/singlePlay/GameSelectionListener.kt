@@ -12,7 +12,7 @@ internal class GameSelectionListener(
      * Switching game discards every pending bid and its API payload, so bids never carry over from
      * one game_id to another.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // The !! throws if the selected entry has no name or id.
         fragment.selectedGame = fragment.gameList[position].game_name!!
         fragment.selectedGameId = fragment.gameList[position].game_id!!
