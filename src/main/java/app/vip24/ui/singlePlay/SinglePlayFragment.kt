@@ -1081,8 +1081,8 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
         pdfDocument.finishPage(page)
 
         val pdfFileName = "$invoice_no.pdf"
-        // uri is set before the bytes are written, so a non-null return does not by itself mean
-        // the write succeeded. The toast reports the outcome.
+        // uri is set before the bytes are written and cleared again if saving fails, so a non-null
+        // return means the write succeeded. The toast reports the outcome.
         var uri : Uri? = null
 
         try {
@@ -1122,9 +1122,10 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
                 outputStream = FileOutputStream(pdfFile)
             }
             if (outputStream != null) {
-                pdfDocument.writeTo(outputStream)
-                outputStream.flush()
-                outputStream.close()
+                outputStream.use {
+                    pdfDocument.writeTo(it)
+                    it.flush()
+                }
             } else {
                 throw Exception("Failed to open stream")
             }
@@ -1133,6 +1134,7 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
 
         } catch (e: Exception) {
             e.printStackTrace()
+            uri = null
             Toast.makeText(context, "Failed to save PDF: ${e.message}", Toast.LENGTH_LONG).show()
         } finally {
             // Closes the document on every path, including failures, so writeTo must already have
