@@ -158,6 +158,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // onResume.
         val userTable: DatabaseReference =
             mFirebaseDatabaseBusinessRunning!!
+        eventBusinessRunningListner?.let { userTable.removeEventListener(it) }
         eventBusinessRunningListner =
             userTable.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
