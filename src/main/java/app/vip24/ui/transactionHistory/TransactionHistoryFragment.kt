@@ -106,6 +106,9 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
         val defaultDate = SimpleDateFormat(myFormat, Locale.US).format(instance.time)
         selectedTime = SimpleDateFormat(myFormatB, Locale.US).format(instance.time)
         binding.date.setText(defaultDate)
+        page = 0
+        isLoading = false
+        isLastPage = false
         openLoaderAt = System.currentTimeMillis()
         openLoaderOn = true
         showLoadingNow()
@@ -225,6 +228,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
                         // The hold flag is cleared so later Loading states manage the loader
                         // directly.
                         openLoaderOn = false
+                        if (isLoading) { isLoading = false; page-- }
                         hideLoading()
                         AppUtil.showAlertDialog(requireContext(), it.message, "Error")
                         // Either authentication message logs the user out after the error dialog
@@ -243,6 +247,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
                     }
                     is DepositHistoryViewModel.TransactionHistoryListStates.NoInternet -> {
                         openLoaderOn = false
+                        if (isLoading) { isLoading = false; page-- }
                         hideLoading()
                         showNoInternetAlert()
                     }
