@@ -190,6 +190,7 @@ class TransactionHistoryListAdapter(
             parts.append(subLine1.text)
         }
         // The time is always appended, so the merged line is never empty when a date exists.
+        if (parts.isNotEmpty() && subLine2.text.isNotBlank() && !subLine2.text.startsWith(" ")) parts.append(" · ")
         parts.append(subLine2.text)
         gameName.text = parts.toString().trim()
         // This line is forced visible because it now carries the time even when there is no digit.
