@@ -52,6 +52,12 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment(R.layout.fragment_d
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        listadapter = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
