@@ -72,6 +72,11 @@ class WithdrawalFragment : Hilt_WithdrawalFragment(R.layout.fragment_withdrawal)
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -131,6 +136,7 @@ class WithdrawalFragment : Hilt_WithdrawalFragment(R.layout.fragment_withdrawal)
                     }
                 }catch (ex: Exception){
                     ex.printStackTrace()
+                    binding.txtDeduct.visibility = View.GONE
                 }
             }
 
@@ -154,6 +160,10 @@ class WithdrawalFragment : Hilt_WithdrawalFragment(R.layout.fragment_withdrawal)
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    AppUtil.showAlertDialog(requireContext(),
+                        "Withdraw amount should be between Rs.$minAmount and Rs.$maxAmount.",
+                        "Alert"
+                    )
                 }
             } else {
                 // An empty field gets the same range message as an out-of-range one.
