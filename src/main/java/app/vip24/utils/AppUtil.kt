@@ -24,6 +24,7 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -194,7 +195,7 @@ object AppUtil {
 
     fun roundOffDecimal(number: Double): Double? {
         try {
-            val df = DecimalFormat("#.##")
+            val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
             // CEILING rounds toward positive infinity at two decimals: 2.341 becomes 2.35, and
             // -2.349 becomes -2.34. If the formatted text cannot be parsed back, 0.0 is returned.
             df.roundingMode = RoundingMode.CEILING
