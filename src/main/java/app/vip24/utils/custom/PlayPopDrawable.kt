@@ -54,6 +54,7 @@ class PlayPopDrawable(
     private var gloss: LinearGradient? = null
 
     private var pressed = false
+    private var baseAlpha = 255
 
     fun start() {}
 
@@ -98,6 +99,7 @@ class PlayPopDrawable(
 
         // White rim — drawn as a full rounded fill under everything else.
         fill.color = 0xFFFFFFFF.toInt()
+        fill.alpha = baseAlpha
         r.set(b.left.toFloat(), b.top.toFloat(), b.right.toFloat(), b.bottom.toFloat())
         canvas.drawRoundRect(r, radius, radius, fill)
 
@@ -107,6 +109,7 @@ class PlayPopDrawable(
 
         // Lip — solid wall, visible below the face while not pressed.
         fill.color = look.lip
+        fill.alpha = baseAlpha
         r.set(b.left + keep, b.top + keep, b.right - keep, b.bottom - keep)
         canvas.drawRoundRect(r, innerR, innerR, fill)
 
@@ -132,6 +135,7 @@ class PlayPopDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        baseAlpha = alpha
         fill.alpha = alpha
     }
 
