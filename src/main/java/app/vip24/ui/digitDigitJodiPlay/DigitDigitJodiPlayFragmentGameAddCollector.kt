@@ -21,9 +21,9 @@ internal class DigitDigitJodiPlayFragmentGameAddCollector(
                 // The returned wallet balance is saved before any dialog opens.
                 fragment.sharedPref.saveData("WALLET_BAL", state.data?.currentWallet)
 
-                // Throws if data or pdfLink is null. A non-empty link opens the payment-status
-                // dialog instead. Only the success popup's callback leaves the screen.
-                if (state.data?.pdfLink!! != "")
+                // A non-empty link opens the payment-status dialog instead. Only the success
+                // popup's callback leaves the screen.
+                if (state.data?.pdfLink != null && state.data.pdfLink != "")
                     fragment.openDialogPaymentStatusForSecondUserType(
                         state.data!!.msg, state.data.pdfLink, state.data.invoice_no
                     )

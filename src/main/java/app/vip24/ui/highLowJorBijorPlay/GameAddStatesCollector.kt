@@ -22,10 +22,8 @@ internal class GameAddStatesCollector(private val fragment: HighLowJorBijorFragm
                 fragment.hideLoading()
                 fragment.sharedPref.saveData("WALLET_BAL", states.data?.currentWallet)
                 val pdfTing: String? = states.data?.pdfLink
-                // A null data or pdfLink throws here. Only an empty link takes the plain success
-                // path.
-                pdfTing!!
-                if (pdfTing != "") {
+                // An empty or missing link takes the plain success path.
+                if (pdfTing != null && pdfTing != "") {
                     fragment.openDialogPaymentStatusForSecondUserType(states.data!!.pdfLink, states.data!!.invoice_no)
                 } else {
                     // The pop runs only while the fragment is still added, because this callback

@@ -22,9 +22,8 @@ internal class GameAddCollector(
                 // The returned wallet balance is stored before either dialog opens.
                 fragment.sharedPref.saveData("WALLET_BAL", states.data?.currentWallet)
                 // A non-empty pdfLink opens the payment-status dialog with the invoice number. An
-                // empty link shows the success notice and pops back in its callback. The !! throws
-                // when data or pdfLink is null.
-                if (states.data?.pdfLink!! != "") {
+                // empty or missing link shows the success notice and pops back in its callback.
+                if (states.data?.pdfLink != null && states.data.pdfLink != "") {
                     fragment.openDialogPaymentStatusForSecondUserType(states.data!!.msg, states.data.pdfLink, states.data.invoice_no)
                 } else {
                     BetSuccessFx.show(fragment.requireActivity(), states.data?.msg, null) {
