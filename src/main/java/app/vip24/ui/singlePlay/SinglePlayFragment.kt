@@ -940,10 +940,10 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
     fun createThermalPDF(invoice_no: String) :Uri? {
         val pdfDocument = PdfDocument()
 
-        // PdfDocument sizes are in points (1/72 inch), so the page is 240 × 600 points, about 3.3
-        // × 8.3 inches. Rows are 15 points apart: bets start at y = 190 and the footer lands at
-        // 285 + 15n. Up to 21 bets fit; rows past that fall below the page.
-        val pageInfo = PdfDocument.PageInfo.Builder(240, 600, 1).create()
+        // PdfDocument sizes are in points (1/72 inch), so the page is 240 points wide, about 3.3
+        // inches, and at least 600 tall. Rows are 15 points apart: bets start at y = 190 and the
+        // footer lands at 285 + 15n, so the height grows with the number of bets.
+        val pageInfo = PdfDocument.PageInfo.Builder(240, maxOf(600, 300 + 15 * betList.size), 1).create()
         val page = pdfDocument.startPage(pageInfo)
 
         val canvas: Canvas = page.canvas
