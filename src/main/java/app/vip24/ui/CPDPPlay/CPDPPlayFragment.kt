@@ -424,6 +424,9 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
             return
         }
         val inputNumber = binding.editNumberList.text.toString()
+        val previousBets = ArrayList(betList)
+        val previousPayload = ArrayList(betListApiPayload)
+        val previousTotal = betTotalAmount
         when (navArgs.game) {
             "CP" -> {
                 generateUniqueCombinationsForCP(inputNumber)
@@ -440,6 +443,12 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
         if ((sharedPref.getData("WALLET_BAL", "").toString()
                 .toDouble() - betTotalAmount) < 0.0
         ) {
+            betList.clear()
+            betList.addAll(previousBets)
+            betListApiPayload.clear()
+            betListApiPayload.addAll(previousPayload)
+            betTotalAmount = previousTotal
+            betListAdapter?.notifyDataSetChanged()
             binding.editNumberList.setText("")
             binding.editAmount.setText("")
             binding.editNumberList.requestFocus()
@@ -1157,9 +1166,10 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
                 outputStream = FileOutputStream(file)
             }
 
-            pdfDocument.writeTo(outputStream)
-            outputStream.flush()
-            outputStream.close()
+            outputStream.use {
+                pdfDocument.writeTo(it)
+                it.flush()
+            }
 
             Toast.makeText(context, "PDF saved to Downloads", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {

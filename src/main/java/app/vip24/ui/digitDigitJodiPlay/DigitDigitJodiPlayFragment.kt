@@ -410,6 +410,9 @@ class DigitDigitJodiPlayFragment :
         val number1 = binding.editFirstNumber.text.toString()
         val number2 = binding.editSecondNumber.text.toString()
 
+        val previousBets = ArrayList(betList)
+        val previousPayload = ArrayList(betListApiPayload)
+        val previousTotal = betTotalAmount
         if (navArgs.game == "DIGITDIGITJODI") {
             generatePermutationAndCombination(number1, number2)
         }
@@ -419,6 +422,12 @@ class DigitDigitJodiPlayFragment :
                 ""
             ).toString().toDouble() - betTotalAmount < 0
         ) {
+            betList.clear()
+            betList.addAll(previousBets)
+            betListApiPayload.clear()
+            betListApiPayload.addAll(previousPayload)
+            betTotalAmount = previousTotal
+            betListAdapter?.notifyDataSetChanged()
             binding.editFirstNumber.setText("")
             binding.editSecondNumber.setText("")
             binding.editAmount.setText("")
@@ -963,13 +972,15 @@ class DigitDigitJodiPlayFragment :
             }
 
             // --- Write file ---
-            pdfDocument.writeTo(outputStream)
-            outputStream.flush()
-            outputStream.close()
+            outputStream.use {
+                pdfDocument.writeTo(it)
+                it.flush()
+            }
 
             Toast.makeText(context, "PDF saved to Downloads", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
+            fileUri = null
             Toast.makeText(context, "Failed to save PDF: ${e.message}", Toast.LENGTH_LONG).show()
         } finally {
             // The PdfDocument is closed on both the success and failure paths.
