@@ -543,11 +543,8 @@ class MultiPlayFragment : Hilt_MultiPlayFragment(R.layout.fragment_multi_play) {
                     if (a.isEmpty() || c.isEmpty()) {
                         alert("Enter digits in both boxes.\nদুটো ঘরেই ডিজিট দিন।"); return
                     }
-                    // Only the single amount is checked against the jodi bounds here; the folded
-                    // total of an existing line is not rechecked.
-                    if (amt < mm.first || amt > mm.second) {
-                        limitAlert(mm); return
-                    }
+                    // The folded total of each pair is checked against the jodi bounds.
+                    if (a.any { x -> c.any { y -> !withinLimit("DXD", "2", b, "$x$y", amt, mm) } }) return
                     a.forEach { x -> c.forEach { y -> addLine("DXD", "2", "$x$y", listOf("$x$y"), b, amt) } }
                     binding.editNumber2.setText("")
                 }
