@@ -193,6 +193,10 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
 
                     is NotificationViewModel.HomeStates.NoInternet->{
                         hideLoading()
+                        if (isLoading) {
+                            isLoading = false
+                            page -= 1
+                        }
                         showNoInternetAlert()
                     }
                 }
