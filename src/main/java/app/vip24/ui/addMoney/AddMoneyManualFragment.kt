@@ -110,6 +110,8 @@ class AddMoneyManualFragment :
                     is AddMoneyViewModel.AddMoneyStates.Failure -> {
                         hideLoading()
                         AppUtil.showAlertDialog(requireContext(), state.message, "Error")
+                        // The flow keeps its last state: back on this screen the failure would show again.
+                        viewModel.addMoneyState.value = AddMoneyViewModel.AddMoneyStates.Loading(false)
 
                         // Both auth messages end the session; the error alert is shown first, then
                         // forceLogout runs.

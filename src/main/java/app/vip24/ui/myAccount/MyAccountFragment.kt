@@ -190,6 +190,8 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account) {
                 when (it) {
                     is MyAccountViewModel.StatesimgUpload.Failure -> {
                         AppUtil.showAlertDialog(requireContext(), it.message, "Error")
+                        // The flow keeps its last state: back on this screen the failure would show again.
+                        viewModelMyAc.statesImgUpload.value = MyAccountViewModel.StatesimgUpload.Loading(false)
                     }
 
                     is MyAccountViewModel.StatesimgUpload.Loading -> {
@@ -217,6 +219,8 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account) {
                     is UpdateProfileStates.Failure -> {
                         hideLoading()
                         AppUtil.showAlertDialog(requireContext(), it.message, "Error")
+                        // The flow keeps its last state: back on this screen the failure would show again.
+                        viewModelMyAc.updateProfileState.value = UpdateProfileStates.Loading(false)
                     }
 
                     is UpdateProfileStates.Loading -> {

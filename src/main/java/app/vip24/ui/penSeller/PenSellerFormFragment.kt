@@ -107,6 +107,8 @@ class PenSellerFormFragment : Hilt_PenSellerFormFragment(R.layout.fragment_pen_s
                         // Failures use the shared dialog, so the form stays open for another
                         // attempt; only the success dialog below pops back.
                         AppUtil.showAlertDialog(requireContext(),states.message,"Error")
+                        // The flow keeps its last state: back on this screen the failure would show again.
+                        viewModelMyAc.penSellerState.value = MyAccountViewModel.PenSellerStates.Loading(false)
                     }
 
                     is MyAccountViewModel.PenSellerStates.NoInternet -> {
