@@ -124,6 +124,11 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mainActivity = activity as HomeActivity

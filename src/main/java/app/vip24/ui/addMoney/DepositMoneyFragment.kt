@@ -76,6 +76,11 @@ class DepositMoneyFragment : Hilt_DepositMoneyFragment(R.layout.fragment_deposit
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

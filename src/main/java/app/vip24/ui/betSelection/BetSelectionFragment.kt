@@ -43,6 +43,11 @@ class BetSelectionFragment : Hilt_BetSelectionFragment(R.layout.fragment_bet_sel
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

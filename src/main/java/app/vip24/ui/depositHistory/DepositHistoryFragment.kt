@@ -43,6 +43,11 @@ class DepositHistoryFragment : Hilt_DepositHistoryFragment(R.layout.fragment_dep
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setActionBarDetails()

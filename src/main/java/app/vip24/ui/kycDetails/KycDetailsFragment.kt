@@ -59,9 +59,14 @@ class KycDetailsFragment : Hilt_KycDetailsFragment(R.layout.fragment_kyc_details
         binding.setVariable(4, viewModel)
         binding.setData(viewModel)
         // Needed so LiveData-backed expressions in the layout update with this lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

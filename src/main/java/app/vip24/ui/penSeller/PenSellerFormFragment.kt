@@ -45,10 +45,15 @@ class PenSellerFormFragment : Hilt_PenSellerFormFragment(R.layout.fragment_pen_s
     ): View {
         _binding = FragmentPenSellerFormBinding.inflate(inflater, container, false)
         binding.data = viewModelMyAc
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     @SuppressLint("SetTextI18n")

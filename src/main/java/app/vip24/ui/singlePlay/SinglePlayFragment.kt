@@ -135,6 +135,11 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     @SuppressLint("SetTextI18n")
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
