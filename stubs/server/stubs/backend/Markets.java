@@ -330,7 +330,7 @@ final class Markets {
         o.addProperty("panna_max_bid", State.money(m.pannaMax));
         o.addProperty("panna_min_bid", State.money(m.pannaMin));
         o.addProperty("admin_off", m.enable.equals("yes") ? "no" : "yes");
-        // keys of the inline HomeFragment handler (J06)
+        // keys of the inline HomeFragment handler
         o.addProperty("status", m.status);
         o.addProperty("launch_status", m.enable);
         if (m.matka) {

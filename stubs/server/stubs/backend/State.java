@@ -1022,7 +1022,7 @@ final class State {
         r.add("game_details", markets.gameDetails());
         r.add("today_count", markets.todayCount(u));
 
-        // Keys the inline handler of HomeFragment reads (see jobs.md J06); values from the same state.
+        // Keys the inline handler of HomeFragment reads; values from the same state.
         JsonObject vc = new JsonObject();
         // HomeFragment compares app_version.toIntOrNull() with "10.0.0".toIntOrNull() (= 0): the installed
         // name never parses, so only a newer version code is sent as a number.

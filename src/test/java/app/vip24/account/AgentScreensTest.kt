@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J26 commission history and J27 my customers (agents, userType "3"). */
+/** Commission history and my customers (agents, userType "3"). */
 @RunWith(RobolectricTestRunner::class)
 class AgentScreensTest {
 

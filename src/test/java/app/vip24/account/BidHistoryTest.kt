@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J16: Home → Bids. */
+/** Home → Bids. */
 @RunWith(RobolectricTestRunner::class)
 class BidHistoryTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J25: drawer → My Account. */
+/** Drawer → My Account. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTest {
 

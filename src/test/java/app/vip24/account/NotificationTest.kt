@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J29: the notification inbox. */
+/** The notification inbox. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
 

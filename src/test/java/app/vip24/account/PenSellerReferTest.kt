@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J28 pen-seller application (nothing in the app opens it: opened here by its nav destination) and J30 refer and earn. */
+/** Pen-seller application (nothing in the app opens it: opened here by its nav destination) and refer and earn. */
 @RunWith(RobolectricTestRunner::class)
 class PenSellerReferTest {
 

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J05 MPIN create / verify / forgot (nothing in the app starts CreatePinActivity, so it is started directly)
- * and J33 logout. Mobiles 9100000500-9100000999.
+ * MPIN create / verify / forgot (nothing in the app starts CreatePinActivity, so it is started directly)
+ * and logout. Mobiles 9100000500-9100000999.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinLogoutTest {

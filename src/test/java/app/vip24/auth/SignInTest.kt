@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** J01 launch/route, J02 login, J03 OTP, J04 registration, from the app's start. Mobiles 9100000000-9100000499. */
+/** Launch/route, login, OTP, registration, from the app's start. Mobiles 9100000000-9100000499. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val pref get() = SharedPref(RuntimeEnvironment.getApplication())

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.LocalDate
 
-/** J35 (Dear game list, tickets and booking, results) and J36 (my tickets), against the stand-in server. */
+/** The Dear game list, tickets and booking, results, and my tickets, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DearJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.zip.ZipFile
 
-/** J06 home dashboard, J07 wallet balance, the drawer and toolbar, J39 support links, J40 self-update. */
+/** Home dashboard, wallet balance, the drawer and toolbar, support links, self-update. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 

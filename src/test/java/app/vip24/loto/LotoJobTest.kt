@@ -30,7 +30,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J34 Loto: Home's Loto tile -> LotoActivity against the stand-in's rounds (3 min, bets close 15 s before the end). */
+/** Loto: Home's Loto tile -> LotoActivity against the stand-in's rounds (3 min, bets close 15 s before the end). */
 @RunWith(RobolectricTestRunner::class)
 class LotoJobTest {
 

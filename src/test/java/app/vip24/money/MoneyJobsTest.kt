@@ -53,11 +53,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** J17-J24: deposit, manual proof, gateway page, histories, withdraw and KYC, run against the stand-in server. */
+/** Deposit, manual proof, gateway page, histories, withdraw and KYC, run against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyJobsTest {
 
-    // ---- J17 deposit screen ----
+    // ---- deposit screen ----
 
     @Test
     fun depositScreenPaysByUpiIntentAndByGateway() {
@@ -135,7 +135,7 @@ class MoneyJobsTest {
         assertEquals(1000.0, AppDriver.server.walletOf(m), 0.001)
     }
 
-    // ---- J18 manual deposit ----
+    // ---- manual deposit ----
 
     @Test
     fun manualDepositSendsUtrAndProof() {
@@ -170,7 +170,7 @@ class MoneyJobsTest {
         AppDriver.waitUntil { screenOrNull(home) is HomeFragment }
     }
 
-    // ---- J19 gateway page ----
+    // ---- gateway page ----
 
     @Test
     fun gatewayPageHandsOnUpiLinksAndCreditsOnSuccess() {
@@ -221,7 +221,7 @@ class MoneyJobsTest {
         assertEquals(0.0, AppDriver.server.walletOf(m), 0.001)
     }
 
-    // ---- J20 deposit history ----
+    // ---- deposit history ----
 
     @Test
     fun depositHistoryListsTheServersDeposits() {
@@ -246,7 +246,7 @@ class MoneyJobsTest {
         assertTrue(all, all.contains("+₹250\nApproved"))
     }
 
-    // ---- J21 withdraw ----
+    // ---- withdraw ----
 
     @Test
     fun withdrawLowersTheServerWalletAndRefusesMoreThanItHolds() {
@@ -302,7 +302,7 @@ class MoneyJobsTest {
         })
     }
 
-    // ---- J22 withdraw history ----
+    // ---- withdraw history ----
 
     @Test
     fun withdrawHistoryShowsNetAmountsAndNotes() {
@@ -329,7 +329,7 @@ class MoneyJobsTest {
         assertTrue(all, all.contains("Rs. 10 has been deducted as transaction charge."))
     }
 
-    // ---- J23 transaction history ----
+    // ---- transaction history ----
 
     @Test
     fun transactionHistoryPagesAndFiltersByDate() {
@@ -360,7 +360,7 @@ class MoneyJobsTest {
         assertEquals(0, tx.depositList.size)
     }
 
-    // ---- J24 KYC ----
+    // ---- KYC ----
 
     @Test
     fun kycLooksUpIfscAndSavesMatchingAccountThenOpensWithdraw() {

@@ -51,7 +51,7 @@ import java.util.TimeZone
 import java.util.UUID
 import kotlin.concurrent.thread
 
-/** J08-J14: choosing a bet type, the play screens and their receipts, on Star Fatafat (market 6). */
+/** Choosing a bet type, the play screens and their receipts, on Star Fatafat (market 6). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayJobsTest.ShadowPdfDocument::class])
 class PlayJobsTest {
@@ -64,7 +64,7 @@ class PlayJobsTest {
         server.setMarket(6, "open", true)
     }
 
-    // ---- J08 ----
+    // ---- choosing a bet type ----
 
     @Test
     fun betSelectionTilesOpenTheirScreensAndLinks() {
@@ -95,7 +95,7 @@ class PlayJobsTest {
         assertEquals("https://api.whatsapp.com/send?phone=919876500000", shadowOf(home).nextStartedActivity.dataString)
     }
 
-    // ---- J09 ----
+    // ---- single, jodi and patti ----
 
     @Test
     fun singlePlaySubmitsBetsAndTheWalletGoesDown() {
@@ -196,7 +196,7 @@ class PlayJobsTest {
         AppDriver.waitUntil { nav(home).currentDestination?.id == R.id.betSelection }
     }
 
-    // ---- J10 ----
+    // ---- CP and DP ----
 
     @Test
     fun cpPlaysEveryTripleOfTheDigitsOnTheChosenBaji() {
@@ -209,7 +209,7 @@ class PlayJobsTest {
         submitAndConfirm(play)
         AppDriver.waitUntil { AppDriver.latestDialogText().contains("Your bid has been placed successfully") }
         assertEquals(960.0, server.walletOf(m), 0.001)
-        // J14 on this screen: share makes the PDF and offers it
+        // The receipt on this screen: share makes the PDF and offers it
         val file = nextDownload(home)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_share))
         assertTrue(file.toString().startsWith("%PDF"))
@@ -244,7 +244,7 @@ class PlayJobsTest {
         assertEquals("Submit - (11 Bids) Rs. 110.0", play.text(R.id.btnSubmit))
     }
 
-    // ---- J11 ----
+    // ---- High-Low and Jor-Bijor ----
 
     @Test
     fun highLowJorBijorPlaysTheFiveDigitsOfTheChoice() {
@@ -259,7 +259,7 @@ class PlayJobsTest {
         submitAndConfirm(play)
         AppDriver.waitUntil { AppDriver.latestDialogText().contains("Your bet is placed successfully") }
         assertEquals(850.0, server.walletOf(m), 0.001)
-        // J14 on this screen: download saves the PDF
+        // The receipt on this screen: download saves the PDF
         val file = nextDownload(home)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_download))
         assertEquals("PDF saved to Downloads", ShadowToast.getTextOfLatestToast())
@@ -288,7 +288,7 @@ class PlayJobsTest {
         assertEquals(100.0, server.walletOf("9200000010"), 0.001)
     }
 
-    // ---- J12 ----
+    // ---- digit x digit jodi ----
 
     @Test
     fun digitJodiPairsEveryFirstDigitWithEverySecond() {
@@ -301,7 +301,7 @@ class PlayJobsTest {
         submitAndConfirm(play)
         AppDriver.waitUntil { AppDriver.latestDialogText().contains("Your bid has been placed successfully") }
         assertEquals(960.0, server.walletOf(m), 0.001)
-        // J14 on this screen: print goes to the first paired Bluetooth printer, and there is none
+        // The receipt on this screen: print goes to the first paired Bluetooth printer, and there is none
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_print))
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "Unable to connect the printer." }
@@ -322,7 +322,7 @@ class PlayJobsTest {
         AppDriver.waitUntil { nav(home).currentDestination?.id == R.id.depositMoney }
     }
 
-    // ---- J13 (nothing routes to it: opened by its destination id) ----
+    // ---- multi-play basket (nothing routes to it: opened by its destination id) ----
 
     @Test
     fun multiPlayPlacesOneBetPerTypeAndOpensBidHistory() {
@@ -362,7 +362,7 @@ class PlayJobsTest {
         AppDriver.waitUntil { nav(home).currentDestination?.id == R.id.depositMoney }
     }
 
-    // ---- J14 ----
+    // ---- bet receipts ----
 
     @Test
     fun receiptPrintsAndDownloads() {

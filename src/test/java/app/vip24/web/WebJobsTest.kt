@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** J15 result pages, J31 CMS pages, J32 app settings, J37 games zone and web games, J38 push notifications. */
+/** Result pages, CMS pages, app settings, games zone and web games, push notifications. */
 @RunWith(RobolectricTestRunner::class)
 class WebJobsTest {
     private val ctx: Context get() = RuntimeEnvironment.getApplication()
@@ -65,7 +65,7 @@ class WebJobsTest {
     @Before
     fun online() = setOnline(true)
 
-    // ---- J15 market result page ----
+    // ---- market result page ----
 
     @Test
     fun resultButtonShowsServedPageJoriSecondPageAndBackGoesHome() {
@@ -138,7 +138,7 @@ class WebJobsTest {
         assertEquals(base + "results/4?view=month", shadowOf(web).lastLoadedUrl)
     }
 
-    // ---- J31 CMS pages ----
+    // ---- CMS pages ----
 
     @Test
     fun termsFromLoginAndRulesAndTimingsFromDrawerShowServerContent() {
@@ -185,7 +185,7 @@ class WebJobsTest {
         AppDriver.waitUntil { AppDriver.latestDialogText().contains("Something went wrong. Please try again") }
     }
 
-    // ---- J32 app settings ----
+    // ---- app settings ----
 
     @Test
     fun settingsSwitchesAreSavedAndTheMasterSwitchDimsTheTypes() {
@@ -228,7 +228,7 @@ class WebJobsTest {
         assertEquals("Image cache cleared", ShadowToast.getTextOfLatestToast())
     }
 
-    // ---- J37 games zone and web games ----
+    // ---- games zone and web games ----
 
     @Test
     fun gamesZoneListsServerTilesAndAWebTileOpensItsPageWithTheBridge() {
@@ -340,7 +340,7 @@ class WebJobsTest {
         assertEquals(View.GONE, off.requireViewById<View>(R.id.gwOffline).visibility)
     }
 
-    // ---- J38 push notifications ----
+    // ---- push notifications ----
 
     @Test
     fun pushMessageShowsNotificationWhoseTapOpensTheNotificationList() {
