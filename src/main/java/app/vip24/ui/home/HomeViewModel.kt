@@ -52,17 +52,17 @@ class HomeViewModel @Inject constructor(val client: Apis,
             _state.value = ProfileDetailsStates.Loading(true)
             if (networkHelper.isNetworkConnected()) {
                 try {
-                    val tokenResponse = client.fetchDetails(body)
+                    val response = client.fetchDetails(body)
                     // Loading(false) is set just before the result state. StateFlow keeps only the
                     // latest value, so a slow collector may skip straight to the result.
                     _state.value = ProfileDetailsStates.Loading(false)
                     // The server reports success as the string "true", not a JSON boolean; any
                     // other value, including null, takes the failure branch.
-                    if (tokenResponse.status == "true") {
+                    if (response.status == "true") {
                         // Profile success also needs a non-null data field; a "true" status with
                         // no data is reported as a generic failure.
-                        if(tokenResponse.data!= null){
-                            _state.value = ProfileDetailsStates.Success(tokenResponse)
+                        if(response.data!= null){
+                            _state.value = ProfileDetailsStates.Success(response)
                         }
                         else{
                             _state.value =
@@ -70,7 +70,7 @@ class HomeViewModel @Inject constructor(val client: Apis,
                         }
                     } else {
                         _state.value =
-                            ProfileDetailsStates.Failure(tokenResponse.message ?: "Something went wrong. Please try again")
+                            ProfileDetailsStates.Failure(response.message ?: "Something went wrong. Please try again")
                     }
                 } catch (e: HttpException) {
                     Log.e("login: error", e.message())
@@ -93,8 +93,8 @@ class HomeViewModel @Inject constructor(val client: Apis,
         object NoInternet: LogoutStates()
     }
 
-    private val _stateServices = MutableStateFlow<LogoutStates>(LogoutStates.Loading(false))
-    val logoutState = _stateServices
+    private val _stateLogout = MutableStateFlow<LogoutStates>(LogoutStates.Loading(false))
+    val logoutState = _stateLogout
 
     /**
      * Sends both the session token and the FCM token in the logout request body.
@@ -105,30 +105,30 @@ class HomeViewModel @Inject constructor(val client: Apis,
         body.addProperty("fcm_token",fcmToken)
 
         viewModelScope.launch {
-            _stateServices.value = LogoutStates.Loading(true)
+            _stateLogout.value = LogoutStates.Loading(true)
             if (networkHelper.isNetworkConnected()) {
                 try {
-                    val tokenResponse = client.userLogout(body)
-                    _stateServices.value = LogoutStates.Loading(false)
-                    if (tokenResponse.status == "true") {
-                        _stateServices.value = LogoutStates.Success(tokenResponse)
+                    val response = client.userLogout(body)
+                    _stateLogout.value = LogoutStates.Loading(false)
+                    if (response.status == "true") {
+                        _stateLogout.value = LogoutStates.Success(response)
                     } else {
                         // The logout response carries its text in msg, not message as the profile
                         // and home responses do.
-                        _stateServices.value =
-                            LogoutStates.Failure(tokenResponse.msg ?: "Something went wrong. Please try again")
+                        _stateLogout.value =
+                            LogoutStates.Failure(response.msg ?: "Something went wrong. Please try again")
                     }
                 } catch (e: HttpException) {
                     Log.e("login: error", e.message())
-                    _stateServices.value = LogoutStates.Loading(false)
-                    _stateServices.value =
+                    _stateLogout.value = LogoutStates.Loading(false)
+                    _stateLogout.value =
                         LogoutStates.Failure("Something went wrong. Please try again")
                 } catch (e: Exception) {
                     Log.e("login: error", e.message.toString())
-                    _stateServices.value = LogoutStates.Loading(false)
-                    _stateServices.value = LogoutStates.Failure("Something went wrong. Please try again")
+                    _stateLogout.value = LogoutStates.Loading(false)
+                    _stateLogout.value = LogoutStates.Failure("Something went wrong. Please try again")
                 }
-            } else _stateServices.value = LogoutStates.NoInternet
+            } else _stateLogout.value = LogoutStates.NoInternet
         }
     }
 
@@ -158,13 +158,13 @@ class HomeViewModel @Inject constructor(val client: Apis,
             _stateHome.value = HomeStates.Loading(true)
             if (networkHelper.isNetworkConnected()) {
                 try {
-                    val tokenResponse = client.getHomeData(body)
+                    val response = client.getHomeData(body)
                     _stateHome.value = HomeStates.Loading(false)
-                    if (tokenResponse.status == "true") {
-                        _stateHome.value = HomeStates.Success(tokenResponse)
+                    if (response.status == "true") {
+                        _stateHome.value = HomeStates.Success(response)
                     } else {
                         _stateHome.value =
-                            HomeStates.Failure(tokenResponse.message ?: "Something went wrong. Please try again")
+                            HomeStates.Failure(response.message ?: "Something went wrong. Please try again")
                     }
                 } catch (e: HttpException) {
                     Log.e("login: error", e.message())
@@ -200,14 +200,14 @@ class HomeViewModel @Inject constructor(val client: Apis,
             _stateWallet.value = WalletStates.Loading(true)
             if (networkHelper.isNetworkConnected()) {
                 try {
-                    val tokenResponse = client.getWalletBalance(body)
+                    val response = client.getWalletBalance(body)
                     _stateWallet.value = WalletStates.Loading(false)
-                    if (tokenResponse.status == "true") {
-                        _stateWallet.value = WalletStates.Success(tokenResponse)
+                    if (response.status == "true") {
+                        _stateWallet.value = WalletStates.Success(response)
                     } else {
                         // If msg is null, the generic message is shown.
                         _stateWallet.value =
-                            WalletStates.Failure(tokenResponse.msg ?: "Something went wrong. Please try again")
+                            WalletStates.Failure(response.msg ?: "Something went wrong. Please try again")
                     }
                 } catch (e: HttpException) {
                     Log.e("login: error", e.message())
@@ -244,13 +244,13 @@ class HomeViewModel @Inject constructor(val client: Apis,
             _stateContacts.value = ContactDetailsStates.Loading(true)
             if (networkHelper.isNetworkConnected()) {
                 try {
-                    val tokenResponse = client.getContactDetails(body)
+                    val response = client.getContactDetails(body)
                     _stateContacts.value = ContactDetailsStates.Loading(false)
-                    if (tokenResponse.status == "true") {
-                        _stateContacts.value = ContactDetailsStates.Success(tokenResponse)
+                    if (response.status == "true") {
+                        _stateContacts.value = ContactDetailsStates.Success(response)
                     } else {
                         _stateContacts.value =
-                            ContactDetailsStates.Failure(tokenResponse.message ?: "Something went wrong. Please try again")
+                            ContactDetailsStates.Failure(response.message ?: "Something went wrong. Please try again")
                     }
                 } catch (e: HttpException) {
                     Log.e("contacts: error", e.message())
@@ -285,13 +285,13 @@ class HomeViewModel @Inject constructor(val client: Apis,
             _stateUpdateContact.value = UpdateContactDetailsStates.Loading(true)
             if (networkHelper.isNetworkConnected()) {
                 try {
-                    val tokenResponse = client.updateContactDetails(body)
+                    val response = client.updateContactDetails(body)
                     _stateUpdateContact.value = UpdateContactDetailsStates.Loading(false)
-                    if (tokenResponse.status == "true") {
-                        _stateUpdateContact.value = UpdateContactDetailsStates.Success(tokenResponse)
+                    if (response.status == "true") {
+                        _stateUpdateContact.value = UpdateContactDetailsStates.Success(response)
                     } else {
                         _stateUpdateContact.value =
-                            UpdateContactDetailsStates.Failure(tokenResponse.msg ?: "Something went wrong. Please try again")
+                            UpdateContactDetailsStates.Failure(response.msg ?: "Something went wrong. Please try again")
                     }
                 } catch (e: HttpException) {
                     Log.e("contacts: error", e.message())

@@ -74,10 +74,10 @@ class KycDetailsViewModel @Inject constructor(
     /**
      * Starts idle as Loading(false) because a StateFlow needs an initial value.
      */
-    private val _stateRegistration: MutableStateFlow<UpdateKycStates> =
+    private val _stateUpdateKyc: MutableStateFlow<UpdateKycStates> =
         MutableStateFlow(UpdateKycStates.Loading(false))
 
-    val updateKycState: MutableStateFlow<UpdateKycStates> get() = _stateRegistration
+    val updateKycState: MutableStateFlow<UpdateKycStates> get() = _stateUpdateKyc
 
     val okHttpClient = provideOkHttpClientWithOutHeaders()
 
@@ -95,10 +95,10 @@ class KycDetailsViewModel @Inject constructor(
         .create(Apis::class.java)
 
 
-    private val _stateOrderCreate: MutableStateFlow<IfscValidateStates> =
+    private val _stateIfscValidate: MutableStateFlow<IfscValidateStates> =
         MutableStateFlow(IfscValidateStates.Loading(false))
     val ifscValidateState: MutableStateFlow<IfscValidateStates> =
-        _stateOrderCreate
+        _stateIfscValidate
 
     fun updateKyc(
         acNo: String, confirmAcNo: String,ifsc : String,bankName: String,token: String,
@@ -110,72 +110,72 @@ class KycDetailsViewModel @Inject constructor(
         json.addProperty("bank_name", bankName)
         json.addProperty("token", token)
         viewModelScope.launch {
-            _stateRegistration.value = UpdateKycStates.Loading(true)
+            _stateUpdateKyc.value = UpdateKycStates.Loading(true)
             if (networkHelper.isNetworkConnected()) {
                 try {
                     val response = client.updateKycDetails(json)
                     // Loading(false) is set before the outcome so the progress indicator clears.
                     // StateFlow conflates back-to-back values, so a slow collector may see only
                     // the final state.
-                    _stateRegistration.value = UpdateKycStates.Loading(false)
+                    _stateUpdateKyc.value = UpdateKycStates.Loading(false)
                     // Status arrives as a string and is compared with "true", not as a boolean.
                     if (response.status == "true") {
                         // A "true" status with no data still counts as a failure.
                         if (response.data != null) {
-                            _stateRegistration.value = UpdateKycStates.Success(response)
+                            _stateUpdateKyc.value = UpdateKycStates.Success(response)
                         } else {
-                            _stateRegistration.value =
+                            _stateUpdateKyc.value =
                                 UpdateKycStates.Failure("Something went wrong. Please try again")
                         }
                     } else {
-                        _stateRegistration.value =
+                        _stateUpdateKyc.value =
                             UpdateKycStates.Failure(response.message ?: "Something went wrong. Please try again")
                     }
                 } catch (e: HttpException) {
                     Log.e("login: error", e.message())
-                    _stateRegistration.value = UpdateKycStates.Loading(false)
-                    _stateRegistration.value =
+                    _stateUpdateKyc.value = UpdateKycStates.Loading(false)
+                    _stateUpdateKyc.value =
                         UpdateKycStates.Failure("Something went wrong. Please try again")
                 } catch (e: Exception) {
                     Log.e("login: error", e.message.toString())
-                    _stateRegistration.value = UpdateKycStates.Loading(false)
-                    _stateRegistration.value =
+                    _stateUpdateKyc.value = UpdateKycStates.Loading(false)
+                    _stateUpdateKyc.value =
                         UpdateKycStates.Failure("Something went wrong. Please try again")
                 }
             } else {
                 // NoInternet directly replaces Loading(true); no Loading(false) is emitted on this
                 // path.
-                _stateRegistration.value = UpdateKycStates.NoInternet
+                _stateUpdateKyc.value = UpdateKycStates.NoInternet
             }
         }
     }
 
     fun ifscValidate(ifsc: String) {
         viewModelScope.launch {
-            _stateOrderCreate.value = IfscValidateStates.Loading(true)
+            _stateIfscValidate.value = IfscValidateStates.Loading(true)
             if (networkHelper.isNetworkConnected()) {
                 try {
                     val response = apiService.ifscValidate(ifsc)
-                    _stateOrderCreate.value = IfscValidateStates.Loading(false)
+                    _stateIfscValidate.value = IfscValidateStates.Loading(false)
                     // A response with a missing or empty IFSC leaves the state at Loading(false),
                     // so collectors get neither Success nor Failure.
                     if (!response.IFSC.isNullOrEmpty()) {
-                            _stateOrderCreate.value =
+                            _stateIfscValidate.value =
                                 IfscValidateStates.Success(response)
                     }
                 } catch (e: HttpException) {
                     Log.e("orderCreate: error", e.message())
-                    _stateOrderCreate.value = IfscValidateStates.Loading(false)
-                    _stateOrderCreate.value =
+                    _stateIfscValidate.value = IfscValidateStates.Loading(false)
+                    _stateIfscValidate.value =
                         IfscValidateStates.Failure("Invalid IFSC code.")
                 } catch (e: Exception) {
                     Log.e("orderCreate: error", e.message.toString())
-                    _stateOrderCreate.value = IfscValidateStates.Loading(false)
-                    _stateOrderCreate.value =
+                    _stateIfscValidate.value = IfscValidateStates.Loading(false)
+                    _stateIfscValidate.value =
                         IfscValidateStates.Failure("Something went wrong. Please try again")
                 }
             } else {
-                _stateOrderCreate.value = IfscValidateStates.NoInternet
+                _stateIfscValidate.value = IfscValidateStates.NoInternet
             }
         }
     }

@@ -39,9 +39,9 @@ class MyAccountViewModel @Inject constructor(
     val statesImgUpload = _imgUploadstate
 
 
-    private val _stateRegistration =
+    private val _stateUpdateProfile =
         MutableStateFlow<MyAccountViewModel.UpdateProfileStates>(MyAccountViewModel.UpdateProfileStates.Loading(false))
-    val updateProfileState = _stateRegistration
+    val updateProfileState = _stateUpdateProfile
 
     private val _statePenSeller =
         MutableStateFlow<MyAccountViewModel.PenSellerStates>(MyAccountViewModel.PenSellerStates.Loading(false))
@@ -112,28 +112,28 @@ class MyAccountViewModel @Inject constructor(
 
 
         viewModelScope.launch {
-            _stateRegistration.value = UpdateProfileStates.Loading(true)
+            _stateUpdateProfile.value = UpdateProfileStates.Loading(true)
 
             if (!networkHelper.isNetworkConnected()) {
-                _stateRegistration.value = UpdateProfileStates.NoInternet
+                _stateUpdateProfile.value = UpdateProfileStates.NoInternet
                 return@launch
             }
             val response: LoginResponse
 
             try {
                 response = client.updateProfile(request)
-                _stateRegistration.value = UpdateProfileStates.Loading(false)
+                _stateUpdateProfile.value = UpdateProfileStates.Loading(false)
                 if (response.status == "true") {
                     // A "true" status with no data still counts as a failure, so Success here
                     // always carries data.
                     if (response.data != null) {
-                        _stateRegistration.value = UpdateProfileStates.Success(response)
+                        _stateUpdateProfile.value = UpdateProfileStates.Success(response)
                     } else {
-                        _stateRegistration.value =
+                        _stateUpdateProfile.value =
                             UpdateProfileStates.Failure("Something went wrong. Please try again")
                     }
                 } else {
-                    _stateRegistration.value =
+                    _stateUpdateProfile.value =
                         UpdateProfileStates.Failure(
                             response.msg
                                 ?: "Something went wrong. Please try again"
@@ -141,13 +141,13 @@ class MyAccountViewModel @Inject constructor(
                 }
             } catch (e: HttpException) {
                 Log.e("login: error", e.message())
-                _stateRegistration.value = UpdateProfileStates.Loading(false)
-                _stateRegistration.value =
+                _stateUpdateProfile.value = UpdateProfileStates.Loading(false)
+                _stateUpdateProfile.value =
                     UpdateProfileStates.Failure("Something went wrong. Please try again")
             } catch (e: java.lang.Exception) {
                 Log.e("login: error", e.message.toString())
-                _stateRegistration.value = UpdateProfileStates.Loading(false)
-                _stateRegistration.value =
+                _stateUpdateProfile.value = UpdateProfileStates.Loading(false)
+                _stateUpdateProfile.value =
                     UpdateProfileStates.Failure("Something went wrong. Please try again")
             }
         }

@@ -37,12 +37,12 @@ class WithdrawalViewModel @Inject constructor(
      * Starts as Loading(true), unlike the other two flows, so an observer sees loading before
      * withdrawRequest is ever called.
      */
-    private val _imgUploadstate: MutableStateFlow<WithdrawRequestStates> =
+    private val _stateWithdrawRequest: MutableStateFlow<WithdrawRequestStates> =
         MutableStateFlow(WithdrawRequestStates.Loading(true))
     /**
      * This is the same MutableStateFlow instance as the private field, not a read-only view.
      */
-    val statesWithdrawRequest: MutableStateFlow<WithdrawRequestStates> = _imgUploadstate
+    val statesWithdrawRequest: MutableStateFlow<WithdrawRequestStates> = _stateWithdrawRequest
 
     private val _stateWithdrawWalletMoney: MutableStateFlow<WithdrawWalletMoneyStates> =
         MutableStateFlow(WithdrawWalletMoneyStates.Loading(false))
@@ -65,11 +65,11 @@ class WithdrawalViewModel @Inject constructor(
         // Each call launches its own coroutine in viewModelScope. Overlapping calls write to the
         // same flow, so the one that finishes last sets the final state.
         viewModelScope.launch {
-            _imgUploadstate.value = WithdrawRequestStates.Loading(true)
+            _stateWithdrawRequest.value = WithdrawRequestStates.Loading(true)
             // With no network, Loading(true) is replaced directly by NoInternet, and
             // Loading(false) is never emitted on this path.
             if (!networkHelper.isNetworkConnected()) {
-                _imgUploadstate.value = WithdrawRequestStates.NoInternet
+                _stateWithdrawRequest.value = WithdrawRequestStates.NoInternet
                 return@launch
             }
 
@@ -77,25 +77,25 @@ class WithdrawalViewModel @Inject constructor(
                 val result = client.withdrawRequest(params)
                 // StateFlow keeps only the latest value, so a slow collector may skip this
                 // Loading(false) and see only the Success or Failure that follows at once.
-                _imgUploadstate.value = WithdrawRequestStates.Loading(false)
+                _stateWithdrawRequest.value = WithdrawRequestStates.Loading(false)
                 // The status is compared as the string "true"; any other value, null included,
                 // goes to Failure.
                 if (result.status == "true") {
-                    _imgUploadstate.value = WithdrawRequestStates.Success(result)
+                    _stateWithdrawRequest.value = WithdrawRequestStates.Success(result)
                 } else {
-                    _imgUploadstate.value = WithdrawRequestStates.Failure(
+                    _stateWithdrawRequest.value = WithdrawRequestStates.Failure(
                         result.message ?: "Something went wrong. Please try again"
                     )
                 }
             } catch (httpException: HttpException) {
                 Log.e("imgUpload: error", httpException.message())
-                _imgUploadstate.value = WithdrawRequestStates.Loading(false)
-                _imgUploadstate.value = WithdrawRequestStates.Failure("Something went wrong. Please try again")
+                _stateWithdrawRequest.value = WithdrawRequestStates.Loading(false)
+                _stateWithdrawRequest.value = WithdrawRequestStates.Failure("Something went wrong. Please try again")
 
             } catch (exception: Exception) {
                 Log.e("imgUpload: error", exception.message.toString())
-                _imgUploadstate.value = WithdrawRequestStates.Loading(false)
-                _imgUploadstate.value = WithdrawRequestStates.Failure("Something went wrong. Please try again")
+                _stateWithdrawRequest.value = WithdrawRequestStates.Loading(false)
+                _stateWithdrawRequest.value = WithdrawRequestStates.Failure("Something went wrong. Please try again")
 
             }
         }

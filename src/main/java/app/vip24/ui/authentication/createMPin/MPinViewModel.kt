@@ -24,11 +24,11 @@ class MPinViewModel @Inject constructor(val client: Apis,val pref: SharedPref,
     /**
      * Loading(false) is the idle start state, meaning no request has been made yet.
      */
-    private val _stateOTP = MutableStateFlow<PinStates>(PinStates.Loading(false))
-    val pinState: MutableStateFlow<PinStates> = _stateOTP
+    private val _statePinCreate = MutableStateFlow<PinStates>(PinStates.Loading(false))
+    val pinState: MutableStateFlow<PinStates> = _statePinCreate
 
-    private val _stateRegistration = MutableStateFlow<PinVerifyStates>(PinVerifyStates.Loading(false))
-    val pinVerifyState: MutableStateFlow<PinVerifyStates> = _stateRegistration
+    private val _statePinVerify = MutableStateFlow<PinVerifyStates>(PinVerifyStates.Loading(false))
+    val pinVerifyState: MutableStateFlow<PinVerifyStates> = _statePinVerify
 
     private val _stateForgot = MutableStateFlow<PinForgotStates>(PinForgotStates.Loading(false))
     val pinForgotState: MutableStateFlow<PinForgotStates> = _stateForgot
@@ -42,38 +42,38 @@ class MPinViewModel @Inject constructor(val client: Apis,val pref: SharedPref,
             // Setting Loading(true) first makes a repeated Failure with the same message a changed
             // value, since StateFlow ignores a set to an equal value. Each call launches its own
             // coroutine, so overlapping calls write this one flow and the last write wins.
-            _stateOTP.value = PinStates.Loading(true)
+            _statePinCreate.value = PinStates.Loading(true)
             // No Loading(false) is set on this path, so a collector has to treat NoInternet as the
             // end of loading too.
             if (!networkHelper.isNetworkConnected()) {
-                _stateOTP.value = PinStates.NoInternet
+                _statePinCreate.value = PinStates.NoInternet
                 return@launch
             }
             try {
                 val response = client.mPINCreate(request)
                 // StateFlow is conflated, so a slow collector may never see this Loading(false).
                 // It should also hide progress when Success or Failure arrives.
-                _stateOTP.value = PinStates.Loading(false)
+                _statePinCreate.value = PinStates.Loading(false)
                 // The status is compared as the string "true". Any other value, including null,
                 // falls through to Failure.
                 if(response.status == "true") {
                     // A "true" status with null data still counts as a failure.
                     if (response.data != null) {
-                        _stateOTP.value = PinStates.Success(response)
+                        _statePinCreate.value = PinStates.Success(response)
                     } else {
-                        _stateOTP.value = PinStates.Failure("Something went wrong. Please try again")
+                        _statePinCreate.value = PinStates.Failure("Something went wrong. Please try again")
                     }
                 } else {
-                    _stateOTP.value = PinStates.Failure(response.message?: "Something went wrong. Please try again")
+                    _statePinCreate.value = PinStates.Failure(response.message?: "Something went wrong. Please try again")
                 }
             } catch (e: HttpException) {
                 Log.e("login: error", e.message())
-                _stateOTP.value = PinStates.Loading(false)
-                _stateOTP.value = PinStates.Failure("Something went wrong. Please try again")
+                _statePinCreate.value = PinStates.Loading(false)
+                _statePinCreate.value = PinStates.Failure("Something went wrong. Please try again")
             } catch (e: Exception) {
                 Log.e("login: error", e.message.toString())
-                _stateOTP.value = PinStates.Loading(false)
-                _stateOTP.value = PinStates.Failure("Something went wrong. Please try again")
+                _statePinCreate.value = PinStates.Loading(false)
+                _statePinCreate.value = PinStates.Failure("Something went wrong. Please try again")
             }
         }
     }
@@ -84,33 +84,33 @@ class MPinViewModel @Inject constructor(val client: Apis,val pref: SharedPref,
         request.addProperty("token",token)
         request.addProperty("fcm_token",fcmToken)
         viewModelScope.launch {
-            _stateRegistration.value = PinVerifyStates.Loading(true)
+            _statePinVerify.value = PinVerifyStates.Loading(true)
             if (!networkHelper.isNetworkConnected()) {
-                _stateRegistration.value = PinVerifyStates.NoInternet
+                _statePinVerify.value = PinVerifyStates.NoInternet
                 return@launch
             }
             try {
                 val response = client.mPINVerify(request)
-                _stateRegistration.value = PinVerifyStates.Loading(false)
+                _statePinVerify.value = PinVerifyStates.Loading(false)
                 if(response.status == "true") {
                     if (response.data != null) {
-                        _stateRegistration.value = PinVerifyStates.Success(response)
+                        _statePinVerify.value = PinVerifyStates.Success(response)
                     } else {
-                        _stateRegistration.value = PinVerifyStates.Failure("Something went wrong. Please try again")
+                        _statePinVerify.value = PinVerifyStates.Failure("Something went wrong. Please try again")
                     }
                 } else {
                     // The verify response carries its error text in msg, while create and forgot
                     // read message.
-                    _stateRegistration.value = PinVerifyStates.Failure(response.msg?: "Something went wrong. Please try again")
+                    _statePinVerify.value = PinVerifyStates.Failure(response.msg?: "Something went wrong. Please try again")
                 }
             } catch (e: HttpException) {
                 Log.e("login: error", e.message())
-                _stateRegistration.value = PinVerifyStates.Loading(false)
-                _stateRegistration.value = PinVerifyStates.Failure("Something went wrong. Please try again")
+                _statePinVerify.value = PinVerifyStates.Loading(false)
+                _statePinVerify.value = PinVerifyStates.Failure("Something went wrong. Please try again")
             } catch (e: Exception) {
                 Log.e("login: error", e.message.toString())
-                _stateRegistration.value = PinVerifyStates.Loading(false)
-                _stateRegistration.value = PinVerifyStates.Failure("Something went wrong. Please try again")
+                _statePinVerify.value = PinVerifyStates.Loading(false)
+                _statePinVerify.value = PinVerifyStates.Failure("Something went wrong. Please try again")
             }
         }
     }
