@@ -368,8 +368,8 @@ class GatewayWebViewActivity : AppCompatActivity() {
         // back.
         if (url.startsWith("blob:")) {
             // Defaults to PNG when the download listener gives no MIME type.
-            val safeUrl = mime ?: "image/png"
-            val js = buildBlobFetcherJs(url, safeUrl)
+            val mimeType = mime ?: "image/png"
+            val js = buildBlobFetcherJs(url, mimeType)
             try { webView.evaluateJavascript(js, null) }
             catch (_: Throwable) {
                 hideSaveLoader()

@@ -741,22 +741,22 @@ class DigitDigitJodiPlayFragment :
     ) {
         try {
             dialogPaymentStatusSecondUserType = Dialog(requireContext(), R.style.CustomDialog)
-            val dialogTransactionStatusBinding: DialogBetSubmissionStatusBinding =
+            val dialogBetSubmissionStatusBinding: DialogBetSubmissionStatusBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.dialog_bet_submission_status, null, false
                 )
 
-            dialogPaymentStatusSecondUserType!!.setContentView(dialogTransactionStatusBinding.root)
+            dialogPaymentStatusSecondUserType!!.setContentView(dialogBetSubmissionStatusBinding.root)
             dialogPaymentStatusSecondUserType!!.window?.setLayout(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             dialogPaymentStatusSecondUserType!!.window?.setGravity(Gravity.CENTER)
-            dialogTransactionStatusBinding.title.text = "Congratulations"
-            dialogTransactionStatusBinding.txt.text = msg
+            dialogBetSubmissionStatusBinding.title.text = "Congratulations"
+            dialogBetSubmissionStatusBinding.txt.text = msg
 
-            dialogTransactionStatusBinding.imgShare.setSafeOnClickListener {
+            dialogBetSubmissionStatusBinding.imgShare.setSafeOnClickListener {
                 Log.d("Dialog", "share clicked")
                 dialogPaymentStatusSecondUserType!!.dismiss()
                 // Share first writes the PDF and then offers it only if a URI came back. Download
@@ -767,17 +767,17 @@ class DigitDigitJodiPlayFragment :
                 }
                 findNavController().popBackStack()
             }
-            dialogTransactionStatusBinding.imgDownload.setSafeOnClickListener {
+            dialogBetSubmissionStatusBinding.imgDownload.setSafeOnClickListener {
                 Log.d("Dialog", "share clicked")
                 dialogPaymentStatusSecondUserType!!.dismiss()
                 createThermalPDF(invoice_no)
                 findNavController().popBackStack()
             }
-            dialogTransactionStatusBinding.imgPrint.setSafeOnClickListener {
+            dialogBetSubmissionStatusBinding.imgPrint.setSafeOnClickListener {
                 testPrint(invoice_no)
             }
 
-            dialogTransactionStatusBinding.btnOkay.setSafeOnClickListener {
+            dialogBetSubmissionStatusBinding.btnOkay.setSafeOnClickListener {
                 Log.d("Dialog", "Button clicked")
                 dialogPaymentStatusSecondUserType!!.dismiss()
                 findNavController().popBackStack()
@@ -877,12 +877,12 @@ class DigitDigitJodiPlayFragment :
         // Table rows start at y = 190 and take 15 points each. The footer's last line lands at 285
         // + 15·n, and the page height grows with n so every row fits on the page.
         betList.forEach { item ->
-            val tempTotalBaji = tempSelectedGame.padEnd(10, ' ')
+            val paddedGame = tempSelectedGame.padEnd(10, ' ')
             // Number and baji are each padded to 10 characters so the amount column starts at the
             // same character offset in every row of the monospace font.
-            val bet = item.digit!!.padEnd(10, ' ')
+            val paddedDigit = item.digit!!.padEnd(10, ' ')
             canvas.drawText(
-                "$tempTotalBaji$bet= ${item.amount} Rs",
+                "$paddedGame$paddedDigit= ${item.amount} Rs",
                 10f,
                 y.toFloat(),
                 itemPaint

@@ -21,9 +21,9 @@ internal class GameAddStatesCollector(private val fragment: HighLowJorBijorFragm
             is SinglePlayViewModel.GameAddStates.Success -> {
                 fragment.hideLoading()
                 fragment.sharedPref.saveData("WALLET_BAL", states.data?.currentWallet)
-                val pdfTing: String? = states.data?.pdfLink
+                val pdfLink: String? = states.data?.pdfLink
                 // An empty or missing link takes the plain success path.
-                if (pdfTing != null && pdfTing != "") {
+                if (pdfLink != null && pdfLink != "") {
                     fragment.openDialogPaymentStatusForSecondUserType(states.data!!.pdfLink, states.data!!.invoice_no)
                 } else {
                     // The pop runs only while the fragment is still added, because this callback

@@ -190,10 +190,10 @@ class HighLowJorBijorFragment :
         timeTypeA = SimpleDateFormat(timeFormatA, Locale.US).format(current)
 
         binding.textPlayDate.text = "Playing for $dateTypeA"
-        val headers = sharedPref.getData("ACCESS_TOKEN", "").toString()
+        val token = sharedPref.getData("ACCESS_TOKEN", "").toString()
         // These date and time values are captured once per view. Confirm later sends the same
         // dateTypeB and timeTypeA, however long the screen stays open.
-        viewModel.getGameList(headers, gameTypeId, betTypeId, dateTypeB, timeTypeA)
+        viewModel.getGameList(token, gameTypeId, betTypeId, dateTypeB, timeTypeA)
 
         binding.ivBack.setSafeOnClickListener { findNavController().popBackStack() }
 
@@ -757,9 +757,9 @@ class HighLowJorBijorFragment :
             // text, so 100.0 becomes "100.0".
             dialogBinding.btnConfirm.setSafeOnClickListener {
                 dialogFinalSubmission!!.dismiss()
-                val headers = sharedPref.getData("ACCESS_TOKEN", "").toString()
+                val token = sharedPref.getData("ACCESS_TOKEN", "").toString()
                 viewModel.gameAdd(
-                    headers,
+                    token,
                     gameTypeId,
                     betTypeId,
                     selectedGameId,

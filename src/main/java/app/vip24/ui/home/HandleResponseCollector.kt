@@ -155,44 +155,39 @@ class HandleResponseCollector(private val homeFragment: HomeFragment) :
 
                     homeFragment.gameList(value)
 
-                    // All five names refer to the same game_details object.
-                    val starWin = value.data.game_details
-                    val kalyan = value.data.game_details
-                    val ffBazar = value.data.game_details
-                    val mainBazar = value.data.game_details
-                    val kff = value.data.game_details
-                    homeFragment.fmLink = ffBazar.FF_Mumbai!!.result_link.toString()
-                    homeFragment.mbLink = mainBazar.main_Bazar!!.result_link.toString()
-                    homeFragment.swLink = starWin.star_Win!!.result_link.toString()
-                    homeFragment.kLink = kalyan.kalyan!!.result_link.toString()
-                    homeFragment.kfLink = kff.kolkata_Fatafat!!.result_link.toString()
+                    val gameDetails = value.data.game_details
+                    homeFragment.fmLink = gameDetails.FF_Mumbai!!.result_link.toString()
+                    homeFragment.mbLink = gameDetails.main_Bazar!!.result_link.toString()
+                    homeFragment.swLink = gameDetails.star_Win!!.result_link.toString()
+                    homeFragment.kLink = gameDetails.kalyan!!.result_link.toString()
+                    homeFragment.kfLink = gameDetails.kolkata_Fatafat!!.result_link.toString()
 
-                    homeFragment.fmJLink = ffBazar.FF_Mumbai.j_result_link.toString()
-                    homeFragment.mbJLink = mainBazar.main_Bazar.j_result_link.toString()
-                    homeFragment.swJLink = starWin.star_Win.j_result_link.toString()
-                    homeFragment.kJLink = kalyan.kalyan.j_result_link.toString()
-                    homeFragment.kfJLink = kff.kolkata_Fatafat.j_result_link.toString()
+                    homeFragment.fmJLink = gameDetails.FF_Mumbai.j_result_link.toString()
+                    homeFragment.mbJLink = gameDetails.main_Bazar.j_result_link.toString()
+                    homeFragment.swJLink = gameDetails.star_Win.j_result_link.toString()
+                    homeFragment.kJLink = gameDetails.kalyan.j_result_link.toString()
+                    homeFragment.kfJLink = gameDetails.kolkata_Fatafat.j_result_link.toString()
 
-                    homeFragment.kfmLink = kff.kolkata_Fatafat.m_result_link.toString()
-                    homeFragment.swmLink = starWin.star_Win.m_result_link.toString()
-                    homeFragment.kmLink = kalyan.kalyan.m_result_link.toString()
-                    homeFragment.vfmLink = ffBazar.FF_Mumbai.m_result_link.toString()
-                    homeFragment.mbfmLink = mainBazar.main_Bazar.m_result_link.toString()
+                    homeFragment.kfmLink = gameDetails.kolkata_Fatafat.m_result_link.toString()
+                    homeFragment.swmLink = gameDetails.star_Win.m_result_link.toString()
+                    homeFragment.kmLink = gameDetails.kalyan.m_result_link.toString()
+                    homeFragment.vfmLink = gameDetails.FF_Mumbai.m_result_link.toString()
+                    homeFragment.mbfmLink = gameDetails.main_Bazar.m_result_link.toString()
 
                     homeFragment.binding.starWinBidNo.text =
-                        starWin.star_Win.winner_bid_number
+                        gameDetails.star_Win.winner_bid_number
                     homeFragment.binding.ffMumbaiBidNo.text =
-                        ffBazar.FF_Mumbai.winner_bid_number
+                        gameDetails.FF_Mumbai.winner_bid_number
                     homeFragment.binding.kalyanBidNo.text =
-                        kalyan.kalyan.winner_bid_number
+                        gameDetails.kalyan.winner_bid_number
                     homeFragment.binding.mainBazarBidNo.text =
-                        mainBazar.main_Bazar.winner_bid_number
+                        gameDetails.main_Bazar.winner_bid_number
 
-                    homeFragment.binding.txtBidStatus.text = starWin.star_Win.bid_status
-                    homeFragment.binding.txtBidStatusKff.text = kff.kolkata_Fatafat.bid_status
-                    homeFragment.binding.ffMumbaiTxtBidStatus.text = ffBazar.FF_Mumbai.bid_status
-                    homeFragment.binding.kalyanTxtBidStatus.text = kalyan.kalyan.bid_status
-                    homeFragment.binding.mainBazarTxtBidStatus.text = mainBazar.main_Bazar.bid_status
+                    homeFragment.binding.txtBidStatus.text = gameDetails.star_Win.bid_status
+                    homeFragment.binding.txtBidStatusKff.text = gameDetails.kolkata_Fatafat.bid_status
+                    homeFragment.binding.ffMumbaiTxtBidStatus.text = gameDetails.FF_Mumbai.bid_status
+                    homeFragment.binding.kalyanTxtBidStatus.text = gameDetails.kalyan.bid_status
+                    homeFragment.binding.mainBazarTxtBidStatus.text = gameDetails.main_Bazar.bid_status
 
                     homeFragment.binding.txtBidStatus.visibility = View.VISIBLE
                     homeFragment.binding.txtBidStatusKff.visibility = View.VISIBLE
@@ -201,21 +196,21 @@ class HandleResponseCollector(private val homeFragment: HomeFragment) :
                     homeFragment.binding.mainBazarTxtBidStatus.visibility = View.VISIBLE
 
                     homeFragment.swEnable =
-                        starWin.star_Win.game_enable_disable.toString()
+                        gameDetails.star_Win.game_enable_disable.toString()
                     homeFragment.fmEnable =
-                        ffBazar.FF_Mumbai.game_enable_disable.toString()
+                        gameDetails.FF_Mumbai.game_enable_disable.toString()
                     homeFragment.kEnable =
-                        kalyan.kalyan.game_enable_disable.toString()
+                        gameDetails.kalyan.game_enable_disable.toString()
                     homeFragment.mbEnable =
-                        mainBazar.main_Bazar.game_enable_disable.toString()
+                        gameDetails.main_Bazar.game_enable_disable.toString()
                     homeFragment.kffEnable =
-                        kff.kolkata_Fatafat.game_enable_disable.toString()
+                        gameDetails.kolkata_Fatafat.game_enable_disable.toString()
 
-                    homeFragment.swStatus = starWin.star_Win.game_status.toString()
-                    homeFragment.fmStatus = ffBazar.FF_Mumbai.game_status.toString()
-                    homeFragment.kStatus = kalyan.kalyan.game_status.toString()
-                    homeFragment.mbStatus = mainBazar.main_Bazar.game_status.toString()
-                    homeFragment.kffStatus = kff.kolkata_Fatafat.game_status.toString()
+                    homeFragment.swStatus = gameDetails.star_Win.game_status.toString()
+                    homeFragment.fmStatus = gameDetails.FF_Mumbai.game_status.toString()
+                    homeFragment.kStatus = gameDetails.kalyan.game_status.toString()
+                    homeFragment.mbStatus = gameDetails.main_Bazar.game_status.toString()
+                    homeFragment.kffStatus = gameDetails.kolkata_Fatafat.game_status.toString()
 
                     // ── Star Fatafat data (optional in the payload) ──
                     val sf = value.data.game_details.star_Fatafat

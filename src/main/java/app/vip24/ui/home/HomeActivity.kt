@@ -340,23 +340,23 @@ class HomeActivity : Hilt_HomeActivity() {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
                 for (usersSnapshot in dataSnapshot.children) {
-                    val userTableRow = usersSnapshot.getValue(
+                    val deliveryMode = usersSnapshot.getValue(
                         DeliveryAvailableModeDao::class.java
                     )
                     // Children that cannot be mapped, or hold no value, come back null and are
                     // skipped.
-                    if (userTableRow == null) {
+                    if (deliveryMode == null) {
                         continue
                     }
 
-                    Log.e("Status", "<><> " + userTableRow.message)
+                    Log.e("Status", "<><> " + deliveryMode.message)
 
-                    Log.e("userTableRow", "<>Val<> " + Gson().toJson(userTableRow))
+                    Log.e("userTableRow", "<>Val<> " + Gson().toJson(deliveryMode))
                     // When dividedBy is 0 the division is replaced by 0, so no divide-by-zero
                     // happens. For example, number 10 with dividedBy 0 logs 0.
                     Log.e(
                         "userTableRow",
-                        "<>Crash<> " + if (userTableRow.dividedBy==0) 0 else (userTableRow.number/userTableRow.dividedBy)
+                        "<>Crash<> " + if (deliveryMode.dividedBy==0) 0 else (deliveryMode.number/deliveryMode.dividedBy)
                     )
 
 
@@ -405,10 +405,10 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     private fun navigateNotification() {
-        val intent = intent.extras
+        val extras = intent.extras
         var type: String? = ""
-        if (intent != null) {
-            type = intent.getString("Flag", "")
+        if (extras != null) {
+            type = extras.getString("Flag", "")
         }
         Log.e("typeHome", "HomeValue > $type")
 

@@ -195,8 +195,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         binding.notification.setSafeOnClickListener { activity.navigateToNotificationPage() }
         expandTouchArea(binding.refresh)
         binding.refresh.setSafeOnClickListener {
-            val versionCode = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
-            viewModel.getHomeData(sharedPref.getData("ACCESS_TOKEN", "").toString(), versionCode.toString())
+            val versionName = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
+            viewModel.getHomeData(sharedPref.getData("ACCESS_TOKEN", "").toString(), versionName.toString())
         }
     }
 
@@ -841,8 +841,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             binding.btCross.visibility = View.GONE
 
             binding.btContinue.setSafeOnClickListener {
-                val downloadher = DownloadApk(requireContext())
-                downloadher.startDownloadingApk(apkLink!!)
+                val apkDownloader = DownloadApk(requireContext())
+                apkDownloader.startDownloadingApk(apkLink!!)
                 Log.e("url", "Downloading from url-->$apkLink")
             }
             binding.btWhatsapp.visibility = View.VISIBLE
@@ -1007,9 +1007,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     override fun onResume() {
         super.onResume()
-        val versionCode = requireContext().packageManager
+        val versionName = requireContext().packageManager
             .getPackageInfo(requireContext().packageName, 0).versionName
-        viewModel.getHomeData(sharedPref.getData("ACCESS_TOKEN", "").toString(), versionCode.toString())
+        viewModel.getHomeData(sharedPref.getData("ACCESS_TOKEN", "").toString(), versionName.toString())
         startActionBorderAnimation()
         startBannerAutoSlide()   // resume auto-scroll
         startNewBadgeBounce()

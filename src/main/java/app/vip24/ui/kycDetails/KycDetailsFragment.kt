@@ -91,10 +91,10 @@ class KycDetailsFragment : Hilt_KycDetailsFragment(R.layout.fragment_kyc_details
         wasAccountSet = sharedPref.getData("ACCOUNT_NO_XX", "").toString().length > 0
         // True only when the stored flag is "0". A missing flag reads as "1", so the fields stay
         // editable until a flag is saved.
-        val canEditBank = sharedPref.getData("CAN_EDIT_BANK", "1").toString() == "0"
+        val bankEditLocked = sharedPref.getData("CAN_EDIT_BANK", "1").toString() == "0"
 
         // Lock the bank fields once an account is saved and editing is no longer allowed
-        if (wasAccountSet && canEditBank) {
+        if (wasAccountSet && bankEditLocked) {
             binding.edtACNo.isEnabled = false
             binding.edtConfirmACNo.isEnabled = false
             binding.edtIfsc.isEnabled = false
@@ -136,9 +136,7 @@ class KycDetailsFragment : Hilt_KycDetailsFragment(R.layout.fragment_kyc_details
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-            override fun afterTextChanged(eddtext: Editable?) {
-
-                val text: String = eddtext.toString()
+            override fun afterTextChanged(editable: Editable?) {
 
                 // Any change to the account number empties the confirmation, so it has to be typed
                 // again. The emptiness check avoids a redundant setText when it is already blank.
@@ -154,9 +152,7 @@ class KycDetailsFragment : Hilt_KycDetailsFragment(R.layout.fragment_kyc_details
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-            override fun afterTextChanged(eddtext: Editable?) {
-
-                val text: String = eddtext.toString()
+            override fun afterTextChanged(editable: Editable?) {
 
                 // The warning also shows while the confirmation is empty and the account number is
                 // not.
@@ -174,9 +170,7 @@ class KycDetailsFragment : Hilt_KycDetailsFragment(R.layout.fragment_kyc_details
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-            override fun afterTextChanged(eddtext: Editable?) {
-
-                val text: String = eddtext.toString()
+            override fun afterTextChanged(editable: Editable?) {
 
                 // Validation runs only at exactly 11 characters, the fixed IFSC length. Shorter or
                 // longer input never reaches the view model.

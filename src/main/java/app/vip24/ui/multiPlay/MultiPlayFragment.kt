@@ -196,9 +196,9 @@ class MultiPlayFragment : Hilt_MultiPlayFragment(R.layout.fragment_multi_play) {
                     Mode.PATTI -> {
                         // digits must be typed in ascending order; a zero may follow any digit
                         if (now.length > before.length) {
-                            val greatest = before.lastOrNull()
+                            val previousDigit = before.lastOrNull()
                             val digit = now.last()
-                            if (greatest != null && digit < greatest && digit != '0') {
+                            if (previousDigit != null && digit < previousDigit && digit != '0') {
                                 clearNumberBox()
                                 return
                             }

@@ -156,24 +156,24 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun checkDeliverMode() {
         // Safe to dereference because onCreate, which calls initFirebase, always runs before
         // onResume.
-        val userTable: DatabaseReference =
+        val businessRunningRef: DatabaseReference =
             mFirebaseDatabaseBusinessRunning!!
-        eventBusinessRunningListner?.let { userTable.removeEventListener(it) }
+        eventBusinessRunningListner?.let { businessRunningRef.removeEventListener(it) }
         eventBusinessRunningListner =
-            userTable.addValueEventListener(object : ValueEventListener {
+            businessRunningRef.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     for (dataModel: DataSnapshot in dataSnapshot.children) {
-                        val userTableRow: DeliveryAvailableModeDao? =
+                        val deliveryMode: DeliveryAvailableModeDao? =
                             dataModel.getValue(DeliveryAvailableModeDao::class.java)
                         // Children that cannot be mapped to the model are skipped.
-                        if (userTableRow == null) {
+                        if (deliveryMode == null) {
                             continue
                         }
-                        Log.e("Status", "<><> " + userTableRow.message)
-                        Log.e("userTableRow", "<>Val<> " + Gson().toJson(userTableRow))
+                        Log.e("Status", "<><> " + deliveryMode.message)
+                        Log.e("userTableRow", "<>Val<> " + Gson().toJson(deliveryMode))
                         Log.e(
                             "userTableRow",
-                            "<>Crash<> " + if (userTableRow.dividedBy != 0) userTableRow.number / userTableRow.dividedBy else 0
+                            "<>Crash<> " + if (deliveryMode.dividedBy != 0) deliveryMode.number / deliveryMode.dividedBy else 0
                         )
                     }
                 }
