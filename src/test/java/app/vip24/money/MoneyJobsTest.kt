@@ -290,7 +290,7 @@ class MoneyJobsTest {
 
         tap(v.findViewById(R.id.btUpdate))
         val hist = screen<WithdrawHistoryFragment>(home)
-        AppDriver.waitUntil { hist.depositList.size == 1 }
+        AppDriver.waitUntil { hist.withdrawList.size == 1 }
         assertTrue(AppDriver.texts(hist.requireView()).contains("-₹500"))
         val shown = ShadowDialog.getShownDialogs().size
         tap(hist.requireView().findViewById(R.id.iv_back))
@@ -320,7 +320,7 @@ class MoneyJobsTest {
         tap(hist.requireView().findViewById(R.id.iv_back))
         drawer(home, R.id.withDrawHistory)
         hist = screen(home)
-        AppDriver.waitUntil { hist.depositList.size == 2 }
+        AppDriver.waitUntil { hist.withdrawList.size == 2 }
         val all = AppDriver.texts(hist.requireView()).joinToString("\n")
         assertTrue(all, all.contains("Your last 2 Withdraw are shown"))
         assertTrue(all, all.contains("-₹1000\nPending"))
@@ -339,8 +339,8 @@ class MoneyJobsTest {
         val (_, home) = home(m, 5000.0)
         tap(home.findViewById(R.id.btTransaction))
         val tx = screen<TransactionHistoryFragment>(home)
-        AppDriver.waitUntil { tx.depositList.size == 20 }
-        assertEquals("122", tx.depositList[0].transaction_amount)
+        AppDriver.waitUntil { tx.transactionList.size == 20 }
+        assertEquals("122", tx.transactionList[0].transaction_amount)
         idle(1000)
         assertFalse(loaderUp())
         val rows = AppDriver.texts(tx.requireView())
@@ -348,8 +348,8 @@ class MoneyJobsTest {
 
         val list = tx.requireView().findViewById<RecyclerView>(R.id.rvDepositHistory)
         list.scrollToPosition(19)
-        AppDriver.waitUntil { list.scrollBy(0, 2000); tx.depositList.size == 22 }
-        assertEquals("101", tx.depositList[21].transaction_amount)
+        AppDriver.waitUntil { list.scrollBy(0, 2000); tx.transactionList.size == 22 }
+        assertEquals("101", tx.transactionList[21].transaction_amount)
 
         tap(tx.requireView().findViewById(R.id.date))
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -357,7 +357,7 @@ class MoneyJobsTest {
         picker.updateDate(yesterday[Calendar.YEAR], yesterday[Calendar.MONTH], yesterday[Calendar.DAY_OF_MONTH])
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         AppDriver.waitUntil { tx.requireView().findViewById<View>(R.id.cl_no_data).visibility == View.VISIBLE }
-        assertEquals(0, tx.depositList.size)
+        assertEquals(0, tx.transactionList.size)
     }
 
     // ---- KYC ----

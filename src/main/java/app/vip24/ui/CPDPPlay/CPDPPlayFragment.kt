@@ -81,7 +81,7 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
     private var _binding: FragmentSinglePlayBinding? = null
     private lateinit var betTypeId: String
     private lateinit var gameTypeId: String
-    private lateinit var preData: FFMumbai
+    private lateinit var gameDetails: FFMumbai
 
     private val dateFormatA: String = "dd MMM, yyyy"
     private val dateFormatB: String = "yyyy-MM-dd"
@@ -141,8 +141,8 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
         mainActivity.showNotificationCount(binding.notiCount)
         binding.walletBal.text = sharedPref.getData("WALLET_BAL", "").toString()
         val preDataString = sharedPref.getData("GAME_DETAILS", "").toString()
-        preData = Gson().fromJson(preDataString, FFMumbai::class.java)
-        Log.d("preData", preData.toString())
+        gameDetails = Gson().fromJson(preDataString, FFMumbai::class.java)
+        Log.d("preData", gameDetails.toString())
         binding.title.text = navArgs.name
         // digit must be numeric text. It sets both the input length cap and whether the duplicate
         // watcher is attached. With a value below 4, the length check in addBet rejects every
@@ -418,12 +418,12 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
         // Bounds are inclusive and come from panna_min_bid and panna_max_bid in the stored
         // GAME_DETAILS, so an amount equal to the minimum passes.
         if (binding.editAmount.text.toString()
-                .toDouble() < preData.panna_min_bid!!.toDouble() || binding.editAmount.text.toString()
-                .toDouble() > preData.panna_max_bid!!.toDouble()
+                .toDouble() < gameDetails.panna_min_bid!!.toDouble() || binding.editAmount.text.toString()
+                .toDouble() > gameDetails.panna_max_bid!!.toDouble()
         ) {
             AppUtil.showAlertDialog(
                 requireContext(),
-                "Bet amount should be between Rs. ${preData.panna_min_bid} and Rs. ${preData.panna_max_bid}",
+                "Bet amount should be between Rs. ${gameDetails.panna_min_bid} and Rs. ${gameDetails.panna_max_bid}",
                 "Alert"
             )
             return
@@ -933,7 +933,7 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
 
             binding.imgPrint.setSafeOnClickListener {
                // Leaves the dialog open, unlike the other buttons, which close it.
-               testPrint(invoice_no)
+               printReceipt(invoice_no)
             }
 
             binding.btnOkay.setSafeOnClickListener {
@@ -1194,7 +1194,7 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
 
     private val bluetoothReceiptPrint = BluetoothReceiptPrint(this) { receiptPrinter(null, it) }
 
-    private fun testPrint(invoice_no: String) {
+    private fun printReceipt(invoice_no: String) {
         bluetoothReceiptPrint.print(invoice_no)
     }
 

@@ -51,14 +51,14 @@ class BidHistoryFragment :
      * The adapter is given this list and notified after each change. Rows must be changed through
      * it, followed by a notify call.
      */
-    var depositList = ArrayList<Data>()
+    var bidList = ArrayList<Data>()
 
     @Inject
     lateinit var sharedPref: SharedPref
     /**
      * This is sent as the argument after page in every request and never changes.
      */
-    private var totalPageCount = 20
+    private var recordsPerPage = 20
 
     private var cal = Calendar.getInstance()
     private var date: Date? = null
@@ -70,7 +70,7 @@ class BidHistoryFragment :
     private val myFormat = "dd MMM, yyyy"
     private val myFormatB = "yyyy-MM-dd"
 
-    var selectedTime = ""
+    var selectedDate = ""
 
     var gameType = "1"
 
@@ -100,7 +100,7 @@ class BidHistoryFragment :
         // screen. Paging state is reset here so a rebuilt view starts from the first page.
         page = 0
 
-        depositList.clear()
+        bidList.clear()
         isLoading = false
         isLastPage = false
 
@@ -116,10 +116,10 @@ class BidHistoryFragment :
             gameType = "1"
             viewModel.bidHistoryList(
                 gameType,
-                selectedTime,
+                selectedDate,
                 binding.etPhoneNumber.getValue().trim().toString(),
                 page.toString(),
-                totalPageCount.toString(),
+                recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
             )
         }
@@ -129,10 +129,10 @@ class BidHistoryFragment :
             gameType = "6"
             viewModel.bidHistoryList(
                 gameType,
-                selectedTime,
+                selectedDate,
                 binding.etPhoneNumber.getValue().trim().toString(),
                 page.toString(),
-                totalPageCount.toString(),
+                recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
             )
         }
@@ -143,10 +143,10 @@ class BidHistoryFragment :
             gameType = "2"
             viewModel.bidHistoryList(
                 gameType,
-                selectedTime,
+                selectedDate,
                 binding.etPhoneNumber.getValue().trim().toString(),
                 page.toString(),
-                totalPageCount.toString(),
+                recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
             )
         }
@@ -157,10 +157,10 @@ class BidHistoryFragment :
             gameType = "4"
             viewModel.bidHistoryList(
                 gameType,
-                selectedTime,
+                selectedDate,
                 binding.etPhoneNumber.getValue().trim().toString(),
                 page.toString(),
-                totalPageCount.toString(),
+                recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
             )
         }
@@ -171,10 +171,10 @@ class BidHistoryFragment :
             gameType = "3"
             viewModel.bidHistoryList(
                 gameType,
-                selectedTime,
+                selectedDate,
                 binding.etPhoneNumber.getValue().trim().toString(),
                 page.toString(),
-                totalPageCount.toString(),
+                recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
             )
         }
@@ -185,10 +185,10 @@ class BidHistoryFragment :
             gameType = "5"
             viewModel.bidHistoryList(
                 gameType,
-                selectedTime,
+                selectedDate,
                 binding.etPhoneNumber.getValue().trim().toString(),
                 page.toString(),
-                totalPageCount.toString(),
+                recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
             )
         }
@@ -269,18 +269,18 @@ class BidHistoryFragment :
 
         // The dd MMM, yyyy form is only displayed. Requests carry the yyyy-MM-dd form. Locale.US
         // keeps month names and digits the same on every device locale.
-        selectedTime = inputFormatB.format(calendar.time)
+        selectedDate = inputFormatB.format(calendar.time)
 
         binding.date.text = formattedDate
 
         // The first request must follow the tab selection and the date setup above. Before them,
-        // gameType may still be the field default and selectedTime is empty.
+        // gameType may still be the field default and selectedDate is empty.
         viewModel.bidHistoryList(
             gameType,
-            selectedTime,
+            selectedDate,
             binding.etPhoneNumber.getValue().trim().toString(),
             page.toString(),
-            totalPageCount.toString(),
+            recordsPerPage.toString(),
             sharedPref.getData("ACCESS_TOKEN", "").toString()
         )
         handleResponse()
@@ -292,13 +292,13 @@ class BidHistoryFragment :
                 // Search clears the rows at once, before the response, unlike the tab and date
                 // paths.
                 page = 0
-                depositList.clear()
+                bidList.clear()
                 viewModel.bidHistoryList(
                     gameType,
-                    selectedTime,
+                    selectedDate,
                     binding.etPhoneNumber.getValue().trim().toString(),
                     page.toString(),
-                    totalPageCount.toString(),
+                    recordsPerPage.toString(),
                     sharedPref.getData("ACCESS_TOKEN", "").toString()
                 )
                 return@setOnEditorActionListener true
@@ -312,7 +312,7 @@ class BidHistoryFragment :
             BidHistoryListAdapter(
                 requireContext(),
                 sharedPref.getData("USER_TYPE", "").toString(),
-                depositList
+                bidList
             )
         binding.rvDepositHistory.adapter = listadapter
 
@@ -334,21 +334,21 @@ class BidHistoryFragment :
                 Log.e("Load More" , "totalItemCount=="+totalItemCount)
                 Log.e("Load More" , "isLoading=="+isLoading)
                 Log.e("Load More" , "page=="+page)
-                Log.e("Load More" , "patientList=="+depositList.size)
+                Log.e("Load More" , "patientList=="+bidList.size)
                 // More pages are requested only while the server total exceeds the loaded rows.
                 // With a total of 45 and 20 rows per request, 40 loaded rows trigger one more
                 // request, and 45 stops it.
-                if (totalItemCount > depositList.size) {
+                if (totalItemCount > bidList.size) {
                     isLoading = true
-                    // page counts requests. Each request sends it together with totalPageCount,
+                    // page counts requests. Each request sends it together with recordsPerPage,
                     // and it must be reset to 0 wherever the filter changes.
                     page++
                     viewModel.bidHistoryList(
                         gameType,
-                        selectedTime,
+                        selectedDate,
                         binding.etPhoneNumber.getValue().trim().toString(),
                         page.toString(),
-                        totalPageCount.toString(),
+                        recordsPerPage.toString(),
                         sharedPref.getData("ACCESS_TOKEN", "").toString()
                     )
                 }
@@ -379,17 +379,17 @@ class BidHistoryFragment :
                     binding.date.text = sdf.format(date!!).toString()
 
                     val sdfB = SimpleDateFormat(myFormatB, Locale.US)
-                    selectedTime = sdfB.format(date!!)
+                    selectedDate = sdfB.format(date!!)
 
 
                     // A new date restarts paging at page 0 for the current tab and search text.
                     page = 0
                     viewModel.bidHistoryList(
                         gameType,
-                        selectedTime,
+                        selectedDate,
                         binding.etPhoneNumber.getValue().trim().toString(),
                         page.toString(),
-                        totalPageCount.toString(),
+                        recordsPerPage.toString(),
                         sharedPref.getData("ACCESS_TOKEN", "").toString()
                     )
                 },
@@ -433,11 +433,11 @@ class BidHistoryFragment :
                         // clicks and date picks only reset page, so the old rows stay visible
                         // until this response arrives.
                         if (page == 0) {
-                            depositList.clear()
+                            bidList.clear()
                             listadapter?.notifyDataSetChanged()
                         }
                         it.data.data?.let { it1 ->
-                            depositList.addAll(it1.filterNotNull())
+                            bidList.addAll(it1.filterNotNull())
                             listadapter?.notifyDataSetChanged()
                         }
                         isLoading = false
@@ -445,7 +445,7 @@ class BidHistoryFragment :
 
                         // The empty state is based on the accumulated list, not on the last page
                         // alone.
-                        if (depositList.isEmpty()) {
+                        if (bidList.isEmpty()) {
                             binding.clNoData.visibility = View.VISIBLE
                         } else {
                             binding.clNoData.visibility = View.GONE

@@ -80,7 +80,7 @@ class DigitDigitJodiPlayFragment :
     private lateinit var gameTypeId: String
     private lateinit var betTypeId: String
     private lateinit var bidType: String
-    private lateinit var preData: FFMumbai
+    private lateinit var gameDetails: FFMumbai
     private val dateFormatA: String = "dd MMM, yyyy"
     private val dateFormatB: String = "yyyy-MM-dd"
     private val timeFormatA: String = "HH:mm"
@@ -132,11 +132,11 @@ class DigitDigitJodiPlayFragment :
 
         // Gson returns null for an empty string, so missing GAME_DETAILS fails here instead of
         // later at the jodi_min_bid/jodi_max_bid lookups in addBet.
-        preData = Gson().fromJson(
+        gameDetails = Gson().fromJson(
             sharedPref.getData("GAME_DETAILS", "").toString(), FFMumbai::class.java
         ) ?: throw UninitializedPropertyAccessException("preData")
 
-        Log.d("preData", preData.toString())
+        Log.d("preData", gameDetails.toString())
         binding.title.text = navArgs.name
         // digit sets both the input length cap below and whether setAutoFocus moves focus between
         // fields.
@@ -402,11 +402,11 @@ class DigitDigitJodiPlayFragment :
         }
 
         if (binding.editAmount.text.toString()
-                .toDouble() < preData.jodi_min_bid!!.toDouble() || binding.editAmount.text.toString()
-                .toDouble() > preData.jodi_max_bid!!.toDouble()
+                .toDouble() < gameDetails.jodi_min_bid!!.toDouble() || binding.editAmount.text.toString()
+                .toDouble() > gameDetails.jodi_max_bid!!.toDouble()
         ) {
             requireContext().showAlertDialog(
-                content = "Bet amount should be between Rs. ${preData.jodi_min_bid} and Rs. ${preData.jodi_max_bid}",
+                content = "Bet amount should be between Rs. ${gameDetails.jodi_min_bid} and Rs. ${gameDetails.jodi_max_bid}",
                 title = "Alert"
             )
             return
@@ -774,7 +774,7 @@ class DigitDigitJodiPlayFragment :
                 findNavController().popBackStack()
             }
             dialogBetSubmissionStatusBinding.imgPrint.setSafeOnClickListener {
-                testPrint(invoice_no)
+                printReceipt(invoice_no)
             }
 
             dialogBetSubmissionStatusBinding.btnOkay.setSafeOnClickListener {
@@ -1015,7 +1015,7 @@ class DigitDigitJodiPlayFragment :
 
     private val bluetoothReceiptPrint = BluetoothReceiptPrint(this) { receiptPrinter(null, it) }
 
-    private fun testPrint(invoice_no: String) {
+    private fun printReceipt(invoice_no: String) {
         bluetoothReceiptPrint.print(invoice_no)
     }
 

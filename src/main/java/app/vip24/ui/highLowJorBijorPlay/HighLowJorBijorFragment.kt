@@ -108,7 +108,7 @@ class HighLowJorBijorFragment :
     private var betListApiPayload = ArrayList<BetListItemApiPayload>()
     private val navArgs: SinglePlayFragmentArgs by navArgs()
     private var digit: Int = 0
-    private lateinit var preData: FFMumbai
+    private lateinit var gameDetails: FFMumbai
 
     var dialogPaymentStatus: Dialog? = null
     var dialogPaymentStatusSecondUserType: Dialog? = null
@@ -146,8 +146,8 @@ class HighLowJorBijorFragment :
         // every stake in addBet. For an empty string Gson returns null, which makes this
         // assignment fail.
         val detailJson = sharedPref.getData("GAME_DETAILS", "").toString()
-        preData = Gson().fromJson(detailJson, FFMumbai::class.java)
-        Log.d("preData", preData.toString())
+        gameDetails = Gson().fromJson(detailJson, FFMumbai::class.java)
+        Log.d("preData", gameDetails.toString())
 
         binding.title.text = navArgs.name
         // digit arrives as a string and is parsed with toInt, which throws on non-numeric input.
@@ -273,11 +273,11 @@ class HighLowJorBijorFragment :
 
         if (binding.editAmount.text.isNullOrEmpty()) {
             errorToast("Please enter the amount!")
-        } else if (binding.editAmount.text.toString().toDouble() < preData.digit_min_bid!!
+        } else if (binding.editAmount.text.toString().toDouble() < gameDetails.digit_min_bid!!
                 .toDouble()
-            || binding.editAmount.text.toString().toDouble() > preData.digit_max_bid!!.toDouble()
+            || binding.editAmount.text.toString().toDouble() > gameDetails.digit_max_bid!!.toDouble()
         ) {
-            errorToast("Bet amount should be between Rs. ${preData.digit_min_bid} and Rs. ${preData.digit_max_bid}")
+            errorToast("Bet amount should be between Rs. ${gameDetails.digit_min_bid} and Rs. ${gameDetails.digit_max_bid}")
         } else {
             // Each option replaces the previous bet set rather than adding to it, because every
             // generator clears both lists and resets the total first. A type not listed here
@@ -974,7 +974,7 @@ class HighLowJorBijorFragment :
             }
 
             dialogBinding.imgPrint.setSafeOnClickListener {
-                testPrint(invoice_no) // Call the test print function
+                printReceipt(invoice_no) // Call the test print function
             }
 
             dialogBinding.btnOkay.setSafeOnClickListener {
@@ -1212,7 +1212,7 @@ class HighLowJorBijorFragment :
 
     private val bluetoothReceiptPrint = BluetoothReceiptPrint(this) { receiptPrinter(null, it) }
 
-    private fun testPrint(invoice_no: String) {
+    private fun printReceipt(invoice_no: String) {
         bluetoothReceiptPrint.print(invoice_no)
     }
 

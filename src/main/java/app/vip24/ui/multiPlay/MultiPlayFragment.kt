@@ -78,7 +78,7 @@ class MultiPlayFragment : Hilt_MultiPlayFragment(R.layout.fragment_multi_play) {
         CPDP("Play CP-DP", "3")
     }
 
-    private lateinit var preData: FFMumbai
+    private lateinit var gameDetails: FFMumbai
     private val args: MultiPlayFragmentArgs by navArgs()
 
     private var gameTypeId = ""
@@ -112,7 +112,7 @@ class MultiPlayFragment : Hilt_MultiPlayFragment(R.layout.fragment_multi_play) {
         // The cast requires this fragment to be hosted by HomeActivity.
         val homeActivity = activity as HomeActivity
         // The bid limits read in minMax come from this stored game detail.
-        preData = Gson().fromJson(
+        gameDetails = Gson().fromJson(
             sharedPref.getData("GAME_DETAILS", "").toString(), FFMumbai::class.java
         )
         gameTypeId = args.gameTypeId
@@ -624,15 +624,15 @@ class MultiPlayFragment : Hilt_MultiPlayFragment(R.layout.fragment_multi_play) {
         val ma: String?
         when (typeId) {
             "2" -> {
-                mi = preData.jodi_min_bid; ma = preData.jodi_max_bid
+                mi = gameDetails.jodi_min_bid; ma = gameDetails.jodi_max_bid
             }
 
             "3" -> {
-                mi = preData.panna_min_bid; ma = preData.panna_max_bid
+                mi = gameDetails.panna_min_bid; ma = gameDetails.panna_max_bid
             }
 
             else -> {
-                mi = preData.digit_min_bid; ma = preData.digit_max_bid
+                mi = gameDetails.digit_min_bid; ma = gameDetails.digit_max_bid
             }
         }
         mi?.toDoubleOrNull()?.let { min = it }

@@ -26,19 +26,19 @@ internal class CommissionHistoryCollector(
                 // Page 0 is a new query, so the old rows are dropped before the new ones are
                 // added.
                 if (fragment.page == 0) {
-                    fragment.depositList.clear()
+                    fragment.commissionList.clear()
                     fragment.listadapter?.notifyDataSetChanged()
                 }
                 // A null data list leaves the current rows as they are.
                 value.data.data?.let {
-                    fragment.depositList.addAll(it)
+                    fragment.commissionList.addAll(it)
                     fragment.listadapter?.notifyDataSetChanged()
                 }
                 // Clears the guard set by the scroll listener, so another page can be requested.
                 fragment.isLoading = false
                 fragment.binding.etPhoneNumber.clearFocus()
                 // show the empty state when there is nothing to list
-                if (fragment.depositList.isEmpty()) {
+                if (fragment.commissionList.isEmpty()) {
                     fragment.binding.clNoData.visibility = View.VISIBLE
                 } else {
                     fragment.binding.clNoData.visibility = View.GONE

@@ -20,16 +20,16 @@ class LoadMoreScrollListener(
         Log.e("Load More", "totalItemCount==" + fragment.totalItemCount)
         Log.e("Load More", "isLoading==" + fragment.isLoading)
         Log.e("Load More", "page==" + fragment.page)
-        Log.e("Load More", "patientList==" + fragment.depositList.size)
+        Log.e("Load More", "patientList==" + fragment.commissionList.size)
 
         // With 20 rows per page, pages 0 and 1 give 40 rows. A total of 45 is higher, so page 2 is
         // requested.
-        if (fragment.totalItemCount > fragment.depositList.size) {
+        if (fragment.totalItemCount > fragment.commissionList.size) {
             // Set before the request so that isLoading() blocks repeated triggers until the
             // collector clears it.
             fragment.isLoading = true
             fragment.page = fragment.page + 1
-            fragment.viewModel.commissionHistoryList(fragment.selectedTime, fragment.binding.etPhoneNumber.getValue().trim(), fragment.page.toString(), fragment.totalPageCount.toString(), fragment.sharedPref.getData("ACCESS_TOKEN","").toString())
+            fragment.viewModel.commissionHistoryList(fragment.selectedDate, fragment.binding.etPhoneNumber.getValue().trim(), fragment.page.toString(), fragment.recordsPerPage.toString(), fragment.sharedPref.getData("ACCESS_TOKEN","").toString())
         }
     }
 

@@ -41,7 +41,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
     internal val binding get() = _binding!!
 
     internal val viewModel: DepositHistoryViewModel by viewModels()
-    var depositList = ArrayList<Data>()
+    var commissionList = ArrayList<Data>()
 
     /**
      * Zero-based page index. Page 0 replaces the list, and later pages are appended by the
@@ -51,7 +51,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
     /**
      * Page size sent with every request, 20 rows.
      */
-    var totalPageCount = 20
+    var recordsPerPage = 20
     /**
      * Total reported by the server. More pages are requested only while fewer rows than this are
      * held.
@@ -74,7 +74,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
     private val day = cal[Calendar.DAY_OF_MONTH]
     private val myFormat = "dd MMM, yyyy" // format shown to the user
     private val myFormatB = "yyyy-MM-dd" // format sent to the server
-    var selectedTime = ""
+    var selectedDate = ""
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -96,12 +96,12 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
         // Locale.US keeps month names and digits independent of the device locale, so the shown
         // and sent dates stay in one fixed form.
         val formattedDateA = SimpleDateFormat(myFormat, Locale.US).format(calendar.time)
-        selectedTime = SimpleDateFormat(myFormatB, Locale.US).format(calendar.time)
+        selectedDate = SimpleDateFormat(myFormatB, Locale.US).format(calendar.time)
         binding.date.setText(formattedDateA)
 
         // The first load uses today's date and whatever is in the search field.
         page = 0
-        viewModel.commissionHistoryList(selectedTime, binding.etPhoneNumber.getValue().trim(), page.toString(), totalPageCount.toString(), sharedPref.getData("ACCESS_TOKEN","").toString())
+        viewModel.commissionHistoryList(selectedDate, binding.etPhoneNumber.getValue().trim(), page.toString(), recordsPerPage.toString(), sharedPref.getData("ACCESS_TOKEN","").toString())
         handleResponse()
 
         binding.etPhoneNumber.setOnEditorActionListener { _, actionId, _ ->
@@ -110,7 +110,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
                 // actions leaves them to default handling.
                 EditorInfo.IME_ACTION_SEARCH -> {
                     page = 0
-                    viewModel.commissionHistoryList(selectedTime, binding.etPhoneNumber.getValue().trim(), page.toString(), totalPageCount.toString(), sharedPref.getData("ACCESS_TOKEN","").toString())
+                    viewModel.commissionHistoryList(selectedDate, binding.etPhoneNumber.getValue().trim(), page.toString(), recordsPerPage.toString(), sharedPref.getData("ACCESS_TOKEN","").toString())
                     true
                 }
                 else -> false
@@ -118,7 +118,7 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
         }
 
         binding.rvDepositHistory.apply {
-            listadapter = TransactionHistoryListAdapter(requireContext(), "4Commission", depositList)
+            listadapter = TransactionHistoryListAdapter(requireContext(), "4Commission", commissionList)
             adapter = listadapter
             // The layout manager must already be set, or the !! throws. The listener also needs it
             // to be a LinearLayoutManager.
@@ -136,10 +136,10 @@ class MyCommissionFragment : Hilt_MyCommissionFragment(R.layout.fragment_transac
                     date = cal.time
                     val formattedDate = sdf.format(date!!)
                     binding.date.setText(formattedDate)
-                    selectedTime = SimpleDateFormat(myFormatB, Locale.US).format(date)
+                    selectedDate = SimpleDateFormat(myFormatB, Locale.US).format(date)
 
                     page = 0
-                    viewModel.commissionHistoryList(selectedTime, binding.etPhoneNumber.getValue().trim(), page.toString(), totalPageCount.toString(), sharedPref.getData("ACCESS_TOKEN","").toString())
+                    viewModel.commissionHistoryList(selectedDate, binding.etPhoneNumber.getValue().trim(), page.toString(), recordsPerPage.toString(), sharedPref.getData("ACCESS_TOKEN","").toString())
 
                 }, year, month, day
             )

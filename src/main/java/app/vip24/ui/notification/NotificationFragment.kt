@@ -119,9 +119,9 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
     fun handleResponse(){
         // Collection pauses while the fragment is below STARTED and resumes afterwards.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.homeState.collect{
+            viewModel.notificationState.collect{
                 when(it){
-                    is NotificationViewModel.HomeStates.Loading -> {
+                    is NotificationViewModel.NotificationStates.Loading -> {
                         if(it.isLoading){
                             showLoading()
                         }
@@ -129,7 +129,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
                             hideLoading()
                         }
                     }
-                    is NotificationViewModel.HomeStates.Success->{
+                    is NotificationViewModel.NotificationStates.Success->{
                         hideLoading()
                         // Once a later page has been requested, the action row stays shown even if
                         // that page comes back empty.
@@ -175,7 +175,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
                         // This lets the scroll listener request the next page again.
                         isLoading=false
                     }
-                    is NotificationViewModel.HomeStates.Failure ->{
+                    is NotificationViewModel.NotificationStates.Failure ->{
                         hideLoading()
                         if (isLoading) {
                             isLoading = false
@@ -191,7 +191,7 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
                         }
                     }
 
-                    is NotificationViewModel.HomeStates.NoInternet->{
+                    is NotificationViewModel.NotificationStates.NoInternet->{
                         hideLoading()
                         if (isLoading) {
                             isLoading = false

@@ -31,10 +31,10 @@ class NotificationViewModel @Inject constructor(
 
 
 ) : BaseViewModel() {
-    private val _state = MutableStateFlow<HomeStates>(HomeStates.Loading(false))
-    val homeState: MutableStateFlow<HomeStates> = _state
+    private val _state = MutableStateFlow<NotificationStates>(NotificationStates.Loading(false))
+    val notificationState: MutableStateFlow<NotificationStates> = _state
 
-    // Mark-all-read / clear-all action state, separate from homeState.
+    // Mark-all-read / clear-all action state, separate from notificationState.
     private val _action = MutableStateFlow<ActionStates>(ActionStates.Idle)
     val actionState: MutableStateFlow<ActionStates> = _action
 
@@ -49,38 +49,38 @@ class NotificationViewModel @Inject constructor(
             // MutableStateFlow keeps only the latest value, so a slow collector may skip
             // Loading(false) and see only Success or Failure; those states must end the loader on
             // their own.
-            _state.value = HomeStates.Loading(true)
+            _state.value = NotificationStates.Loading(true)
             // When offline, NoInternet replaces Loading(true) directly and no Loading(false) is
             // emitted.
             if (!networkHelper.isNetworkConnected())
-                _state.value = HomeStates.NoInternet
+                _state.value = NotificationStates.NoInternet
             else {
                 try {
                     val response = client.notification( json)
-                    _state.value = HomeStates.Loading(false)
+                    _state.value = NotificationStates.Loading(false)
                     // The API reports status as the string "true", not a boolean.
                     if (response.status == "true") {
                         // A "true" status with null data is still treated as a failure, so Success
                         // always carries non-null data.
                         if (response.data != null)
-                            _state.value = HomeStates.Success(response)
+                            _state.value = NotificationStates.Success(response)
                         else
                             _state.value =
-                                HomeStates.Failure("Something went wrong. Please try again")
+                                NotificationStates.Failure("Something went wrong. Please try again")
                     } else
-                        _state.value = HomeStates.Failure(
+                        _state.value = NotificationStates.Failure(
                             response.message ?: "Something went wrong. Please try again"
                         )
                 } catch (e: HttpException) {
                     // HttpException is caught before Exception so HTTP errors log Retrofit's
                     // status message; both paths show the same text.
                     Log.e("homeDetails: error", e.message())
-                    _state.value = HomeStates.Loading(false)
-                    _state.value = HomeStates.Failure("Something went wrong. Please try again")
+                    _state.value = NotificationStates.Loading(false)
+                    _state.value = NotificationStates.Failure("Something went wrong. Please try again")
                 } catch (e: Exception) {
                     Log.e("homeDetails: error", e.message.toString())
-                    _state.value = HomeStates.Loading(false)
-                    _state.value = HomeStates.Failure("Something went wrong. Please try again")
+                    _state.value = NotificationStates.Loading(false)
+                    _state.value = NotificationStates.Failure("Something went wrong. Please try again")
                 }
             }
         }
@@ -134,11 +134,11 @@ class NotificationViewModel @Inject constructor(
         }
     }
 
-    sealed class HomeStates {
-        data class Success(val data: NotificationResponse) : HomeStates()
-        data class Failure(val message: String) : HomeStates()
-        data class Loading(val isLoading: Boolean) : HomeStates()
-        object NoInternet : HomeStates()
+    sealed class NotificationStates {
+        data class Success(val data: NotificationResponse) : NotificationStates()
+        data class Failure(val message: String) : NotificationStates()
+        data class Loading(val isLoading: Boolean) : NotificationStates()
+        object NoInternet : NotificationStates()
     }
 
     sealed class ActionStates {

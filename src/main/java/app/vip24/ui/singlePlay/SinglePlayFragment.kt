@@ -94,7 +94,7 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
     private lateinit var gameTypeId: String
     private lateinit var betTypeId: String
     private lateinit var bidType: String
-    private lateinit var preData: FFMumbai
+    private lateinit var gameDetails: FFMumbai
     var dialogLowBalance: Dialog? = null
 
     private var digit = 0
@@ -157,8 +157,8 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
         binding.walletBal.text = sharedPref.getData("WALLET_BAL","").toString()
         // Bid limits for addBet and the amount alert come from this stored JSON, read once per
         // view creation.
-        preData = Gson().fromJson(sharedPref.getData("GAME_DETAILS","").toString(),FFMumbai::class.java)
-        Log.d("preData", preData.toString())
+        gameDetails = Gson().fromJson(sharedPref.getData("GAME_DETAILS","").toString(),FFMumbai::class.java)
+        Log.d("preData", gameDetails.toString())
 
         binding.title.text = navArgs.name
         // toInt throws if the argument is not a whole number. The value selects the number list,
@@ -365,11 +365,11 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
 
         if(listMin.isNotEmpty()){
             binding1.txtMin.visibility = View.VISIBLE
-            binding1.txtMin.text = "The minimum bid amount for the numbers \"$listMin\" must need to be greater than Rs. ${preData.digit_min_bid}."
+            binding1.txtMin.text = "The minimum bid amount for the numbers \"$listMin\" must need to be greater than Rs. ${gameDetails.digit_min_bid}."
         }
         if(listMax.isNotEmpty()){
             binding1.txtMax.visibility = View.VISIBLE
-            binding1.txtMax.text = "The maximum bid amount for the numbers \"$listMax\" must need to be less than Rs. ${preData.digit_max_bid}."
+            binding1.txtMax.text = "The maximum bid amount for the numbers \"$listMax\" must need to be less than Rs. ${gameDetails.digit_max_bid}."
         }
         binding1.btOkay.setSafeOnClickListener {
             dialogBetAmoundAlert!!.dismiss()
@@ -509,16 +509,16 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
             )
             return
         }
-        if(digit == 1 && (binding.editAmount.getValue().toDouble() < preData.digit_min_bid!!.toDouble() || binding.editAmount.getValue().toDouble() > preData.digit_max_bid!!.toDouble())){
-            AppUtil.showAlertDialog(requireContext(), "Bet amount should be between Rs. ${preData.digit_min_bid} and Rs. ${preData.digit_max_bid}","Alert")
+        if(digit == 1 && (binding.editAmount.getValue().toDouble() < gameDetails.digit_min_bid!!.toDouble() || binding.editAmount.getValue().toDouble() > gameDetails.digit_max_bid!!.toDouble())){
+            AppUtil.showAlertDialog(requireContext(), "Bet amount should be between Rs. ${gameDetails.digit_min_bid} and Rs. ${gameDetails.digit_max_bid}","Alert")
             return
         }
-        if(digit == 2 && (binding.editAmount.text.toString().toDouble() < preData.jodi_min_bid!!.toDouble() || binding.editAmount.text.toString().toDouble() > preData.jodi_max_bid!!.toDouble())){
-            AppUtil.showAlertDialog(requireContext(), "Bet amount should be between Rs. ${preData.jodi_min_bid} and Rs. ${preData.jodi_max_bid}","Alert")
+        if(digit == 2 && (binding.editAmount.text.toString().toDouble() < gameDetails.jodi_min_bid!!.toDouble() || binding.editAmount.text.toString().toDouble() > gameDetails.jodi_max_bid!!.toDouble())){
+            AppUtil.showAlertDialog(requireContext(), "Bet amount should be between Rs. ${gameDetails.jodi_min_bid} and Rs. ${gameDetails.jodi_max_bid}","Alert")
             return
         }
-        if(digit == 3 && (binding.editAmount.text.toString().toDouble() < preData.panna_min_bid!!.toDouble() || binding.editAmount.text.toString().toDouble() > preData.panna_max_bid!!.toDouble())){
-            AppUtil.showAlertDialog(requireContext(), "Bet amount should be between Rs. ${preData.panna_min_bid} and Rs. ${preData.panna_max_bid}","Alert")
+        if(digit == 3 && (binding.editAmount.text.toString().toDouble() < gameDetails.panna_min_bid!!.toDouble() || binding.editAmount.text.toString().toDouble() > gameDetails.panna_max_bid!!.toDouble())){
+            AppUtil.showAlertDialog(requireContext(), "Bet amount should be between Rs. ${gameDetails.panna_min_bid} and Rs. ${gameDetails.panna_max_bid}","Alert")
             return
         }
         // The amount is added to the running total before the balance check, so the check covers
@@ -884,7 +884,7 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
             }
 
             binding.imgPrint.setSafeOnClickListener {
-                testPrint(invoice_no)
+                printReceipt(invoice_no)
             }
 
             binding.btnOkay.setSafeOnClickListener {
@@ -902,7 +902,7 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
 
     private val bluetoothReceiptPrint = BluetoothReceiptPrint(this) { receiptPrinter(null, it) }
 
-    private fun testPrint(invoice_no: String) {
+    private fun printReceipt(invoice_no: String) {
         bluetoothReceiptPrint.print(invoice_no)
     }
 

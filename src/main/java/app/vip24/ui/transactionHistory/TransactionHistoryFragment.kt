@@ -42,11 +42,11 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
     private val binding get() = _binding!!
     private val viewModel: DepositHistoryViewModel by viewModels()
     var listadapter: TransactionHistoryListAdapter? = null
-    var depositList = ArrayList<Data>()
+    var transactionList = ArrayList<Data>()
     /**
      * Sent as the page size on every request.
      */
-    private var totalPageCount = 20
+    private var recordsPerPage = 20
 
     @Inject
     lateinit var sharedPref: SharedPref
@@ -61,7 +61,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
     private var date: Date? = null
     private val myFormat = "dd MMM, yyyy"
     private val myFormatB = "yyyy-MM-dd"
-    var selectedTime = ""
+    var selectedDate = ""
     private var openLoaderOn = false
     private var openLoaderAt = 0L
     private val LOADER_MIN_MS = 700L
@@ -104,7 +104,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
         // The display format and the request format differ. Locale.US keeps month abbreviations
         // and digits the same whatever the device locale is.
         val defaultDate = SimpleDateFormat(myFormat, Locale.US).format(instance.time)
-        selectedTime = SimpleDateFormat(myFormatB, Locale.US).format(instance.time)
+        selectedDate = SimpleDateFormat(myFormatB, Locale.US).format(instance.time)
         binding.date.setText(defaultDate)
         page = 0
         isLoading = false
@@ -113,20 +113,20 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
         openLoaderOn = true
         showLoadingNow()
         viewModel.transactionHistoryList(
-            selectedTime,
+            selectedDate,
             binding.etPhoneNumber.getValue().trim(),
             page.toString(),
-            totalPageCount.toString(),
+            recordsPerPage.toString(),
             sharedPref.getData("ACCESS_TOKEN", "").toString()
         )
         handleResponse()
         binding.etPhoneNumber.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 viewModel.transactionHistoryList(
-                    selectedTime,
+                    selectedDate,
                     binding.etPhoneNumber.getValue().trim(),
                     page.toString(),
-                    totalPageCount.toString(),
+                    recordsPerPage.toString(),
                     sharedPref.getData("ACCESS_TOKEN", "").toString()
                 )
                 return@setOnEditorActionListener true
@@ -136,7 +136,7 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
         listadapter = TransactionHistoryListAdapter(
             requireContext(),
             sharedPref.getData("USER_TYPE", "").toString(),
-            depositList,
+            transactionList,
         )
         binding.rvDepositHistory.adapter = listadapter
         binding.rvDepositHistory.addOnScrollListener(object :
@@ -147,18 +147,18 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
                 Log.e("Load More", "totalItemCount==$totalItemCount")
                 Log.e("Load More", "isLoading==$isLoading")
                 Log.e("Load More", "page==$page")
-                Log.e("Load More", "patientList==${depositList.size}")
+                Log.e("Load More", "patientList==${transactionList.size}")
                 // Fetch another page only while the server total exceeds the rows held; with a
                 // total of 45 and 40 rows held, the next page is requested. The page number is
                 // raised before the request.
-                if (totalItemCount > depositList.size) {
+                if (totalItemCount > transactionList.size) {
                     isLoading = true
                     page++
                     viewModel.transactionHistoryList(
-                        selectedTime,
+                        selectedDate,
                         "",
                         page.toString(),
-                        totalPageCount.toString(),
+                        recordsPerPage.toString(),
                         sharedPref.getData("ACCESS_TOKEN", "").toString()
                     )
                 }
@@ -175,17 +175,17 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
                     val sdf = SimpleDateFormat(myFormat, Locale.US)
                     date = cal.time
                     binding.date.setText(sdf.format(date!!))
-                    selectedTime = SimpleDateFormat(myFormatB, Locale.US).format(date)
+                    selectedDate = SimpleDateFormat(myFormatB, Locale.US).format(date)
                     // Paging is reset so the result for the new date replaces the list instead of
                     // being added to it.
                     page = 0
                     isLoading = false
                     isLastPage = false
                     viewModel.transactionHistoryList(
-                        selectedTime,
+                        selectedDate,
                         binding.etPhoneNumber.getValue().trim(),
                         page.toString(),
-                        totalPageCount.toString(),
+                        recordsPerPage.toString(),
                         sharedPref.getData("ACCESS_TOKEN", "").toString()
                     )
                 }, year, month, day
@@ -215,10 +215,10 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment(R.layout.frag
                             // Page 0 means a first load or a new date, so the list is replaced
                             // rather than appended to.
                             if (page == 0) {
-                                depositList.clear()
+                                transactionList.clear()
                                 listadapter?.notifyDataSetChanged()
                             }
-                            depositList.addAll(response.data!!)
+                            transactionList.addAll(response.data!!)
                             listadapter?.notifyDataSetChanged()
                             isLoading = false
                             binding.etPhoneNumber.clearFocus()

@@ -40,7 +40,7 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment(R.layout.fragment_d
     private val viewModel: DepositHistoryViewModel by viewModels()
 
     var listadapter: DepositHistoryListAdapter? = null
-    var depositList = ArrayList<Data>()
+    var withdrawList = ArrayList<Data>()
 
 
     override fun onCreateView(
@@ -78,7 +78,7 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment(R.layout.fragment_d
 
         binding.rvDepositHistory.apply {
             adapter =
-                DepositHistoryListAdapter(requireContext(), "withdraw", depositList)
+                DepositHistoryListAdapter(requireContext(), "withdraw", withdrawList)
             listadapter = (adapter as DepositHistoryListAdapter)
         }
     }
@@ -111,12 +111,12 @@ class WithdrawHistoryFragment : Hilt_WithdrawHistoryFragment(R.layout.fragment_d
                         // The list is refilled in place because the adapter holds this same
                         // ArrayList; assigning a new list would leave the adapter showing the old
                         // one.
-                        depositList.clear()
-                        depositList.addAll(state.data.data)
+                        withdrawList.clear()
+                        withdrawList.addAll(state.data.data)
                         listadapter?.notifyDataSetChanged()
                         // With 5 items this reads "Your last 5 Withdraw are shown".
                         binding.tvDepositCount.text =
-                            "Your last " + depositList.size + " Withdraw are shown"
+                            "Your last " + withdrawList.size + " Withdraw are shown"
                     }
                     is DepositHistoryListStates.Failure -> {
                         hideLoading()
