@@ -199,7 +199,7 @@ object AppUtil {
             // CEILING rounds toward positive infinity at two decimals: 2.341 becomes 2.35, and
             // -2.349 becomes -2.34. If the formatted text cannot be parsed back, 0.0 is returned.
             df.roundingMode = RoundingMode.CEILING
-            return df.format(number).toDouble().toString().toDouble()
+            return df.format(number).toDouble()
         } catch (e: Exception) {
 
         }
@@ -227,10 +227,8 @@ object AppUtil {
             // The output pattern must yield at least three space-separated parts, such as date,
             // time and AM/PM. Fewer parts throw and end in "Invalid Date Format".
             if(splitDateTime){
-                val finalOutVal=
-                    context.resources.getString(R.string.date)+ " "+str.split(" ")[0]+ " "+
+                return context.resources.getString(R.string.date)+ " "+str.split(" ")[0]+ " "+
                             context.resources.getString(R.string.time)+ " "+str.split(" ")[1]+ " "+str.split(" ")[2]
-                return finalOutVal
             }else{
                 return str
             }

@@ -961,7 +961,7 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
     $link
 """.trimIndent()
         val referUrl =
-            "https://wa.me/" + fullMobileNumber + "?text=" + Uri.encode(message.toString())
+            "https://wa.me/" + fullMobileNumber + "?text=" + Uri.encode(message)
         val send = Intent(Intent.ACTION_VIEW)
         send.data = Uri.parse(referUrl)
         // Limits the intent to that one app; startActivity throws ActivityNotFoundException when

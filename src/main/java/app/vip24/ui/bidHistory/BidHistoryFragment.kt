@@ -117,7 +117,7 @@ class BidHistoryFragment :
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
-                binding.etPhoneNumber.getValue().trim().toString(),
+                binding.etPhoneNumber.getValue().trim(),
                 page.toString(),
                 recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
@@ -130,7 +130,7 @@ class BidHistoryFragment :
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
-                binding.etPhoneNumber.getValue().trim().toString(),
+                binding.etPhoneNumber.getValue().trim(),
                 page.toString(),
                 recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
@@ -144,7 +144,7 @@ class BidHistoryFragment :
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
-                binding.etPhoneNumber.getValue().trim().toString(),
+                binding.etPhoneNumber.getValue().trim(),
                 page.toString(),
                 recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
@@ -158,7 +158,7 @@ class BidHistoryFragment :
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
-                binding.etPhoneNumber.getValue().trim().toString(),
+                binding.etPhoneNumber.getValue().trim(),
                 page.toString(),
                 recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
@@ -172,7 +172,7 @@ class BidHistoryFragment :
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
-                binding.etPhoneNumber.getValue().trim().toString(),
+                binding.etPhoneNumber.getValue().trim(),
                 page.toString(),
                 recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
@@ -186,7 +186,7 @@ class BidHistoryFragment :
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
-                binding.etPhoneNumber.getValue().trim().toString(),
+                binding.etPhoneNumber.getValue().trim(),
                 page.toString(),
                 recordsPerPage.toString(),
                 sharedPref.getData("ACCESS_TOKEN", "").toString()
@@ -278,7 +278,7 @@ class BidHistoryFragment :
         viewModel.bidHistoryList(
             gameType,
             selectedDate,
-            binding.etPhoneNumber.getValue().trim().toString(),
+            binding.etPhoneNumber.getValue().trim(),
             page.toString(),
             recordsPerPage.toString(),
             sharedPref.getData("ACCESS_TOKEN", "").toString()
@@ -296,7 +296,7 @@ class BidHistoryFragment :
                 viewModel.bidHistoryList(
                     gameType,
                     selectedDate,
-                    binding.etPhoneNumber.getValue().trim().toString(),
+                    binding.etPhoneNumber.getValue().trim(),
                     page.toString(),
                     recordsPerPage.toString(),
                     sharedPref.getData("ACCESS_TOKEN", "").toString()
@@ -346,7 +346,7 @@ class BidHistoryFragment :
                     viewModel.bidHistoryList(
                         gameType,
                         selectedDate,
-                        binding.etPhoneNumber.getValue().trim().toString(),
+                        binding.etPhoneNumber.getValue().trim(),
                         page.toString(),
                         recordsPerPage.toString(),
                         sharedPref.getData("ACCESS_TOKEN", "").toString()
@@ -376,7 +376,7 @@ class BidHistoryFragment :
 
                     val sdf = SimpleDateFormat(myFormat, Locale.US)
                     date = cal.time
-                    binding.date.text = sdf.format(date!!).toString()
+                    binding.date.text = sdf.format(date!!)
 
                     val sdfB = SimpleDateFormat(myFormatB, Locale.US)
                     selectedDate = sdfB.format(date!!)
@@ -387,7 +387,7 @@ class BidHistoryFragment :
                     viewModel.bidHistoryList(
                         gameType,
                         selectedDate,
-                        binding.etPhoneNumber.getValue().trim().toString(),
+                        binding.etPhoneNumber.getValue().trim(),
                         page.toString(),
                         recordsPerPage.toString(),
                         sharedPref.getData("ACCESS_TOKEN", "").toString()

@@ -182,13 +182,9 @@ class DigitDigitJodiPlayFragment :
 
         // Locale.US keeps digits and month names in ASCII whatever the device locale. dateTypeA is
         // only shown to the user, while dateTypeB and timeTypeA are sent to the API.
-        val dateFormattedA = SimpleDateFormat(dateFormatA, Locale.US).format(currentDateTime)
-        val dateFormattedB = SimpleDateFormat(dateFormatB, Locale.US).format(currentDateTime)
-        val timeFormattedA = SimpleDateFormat(timeFormatA, Locale.US).format(currentDateTime)
-
-        dateTypeA = dateFormattedA
-        dateTypeB = dateFormattedB
-        timeTypeA = timeFormattedA
+        dateTypeA = SimpleDateFormat(dateFormatA, Locale.US).format(currentDateTime)
+        dateTypeB = SimpleDateFormat(dateFormatB, Locale.US).format(currentDateTime)
+        timeTypeA = SimpleDateFormat(timeFormatA, Locale.US).format(currentDateTime)
 
         binding.textPlayDate.text = "Playing for $dateTypeA"
 

@@ -1,6 +1,5 @@
 package app.vip24.ui.digitDigitJodiPlay
 
-import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.widget.AdapterView
@@ -33,7 +32,7 @@ internal class DigitDigitJodiPlayFragmentGameListCollector(
                 // An empty list shows the closed notice. Its callback pops the back stack only
                 // while the fragment is still added. The spinner still gets the empty adapter.
                 if (fragment.gameList.isEmpty()) {
-                    StatusFx.gameClosed(fragment.activity as Activity?) {
+                    StatusFx.gameClosed(fragment.activity) {
                         if (fragment.isAdded) fragment.findNavController().popBackStack()
                     }
                 }

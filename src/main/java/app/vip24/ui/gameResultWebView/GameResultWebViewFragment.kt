@@ -67,7 +67,7 @@ class GameResultWebViewFragment : Hilt_GameResultWebViewFragment(R.layout.fragme
         binding.refresh.setSafeOnClickListener { homeActivity.refreshWalletBalance(binding.walletBal) }
         homeActivity.showNotificationCount(binding.notiCount)
 
-        binding.title.text = navArgs.name.toString()
+        binding.title.text = navArgs.name
         val wvSinglePati = binding.web
         val wvJori = binding.webJori
 

@@ -72,11 +72,10 @@ class GameWebActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val url = intent.getStringExtra(EXTRA_URL).orEmpty()
-        val vipBase = ALLOWED_PREFIX  // allowed root
         // Rejects the request before any view is built: the URL must start with ALLOWED_PREFIX and
         // contain no "..", so a path cannot climb out of the allowed root. A missing extra becomes
         // "" and fails the prefix test.
-        if (!url.startsWith(vipBase) || url.contains("..")) {
+        if (!url.startsWith(ALLOWED_PREFIX) || url.contains("..")) {
             finish(); return
         }
         // For example, ".../public/g1/index.html" gives ".../public/g1/". Navigation and the token
@@ -151,7 +150,7 @@ class GameWebActivity : AppCompatActivity() {
                 // ALLOWED_PREFIX or containing ".." gets an empty text/plain body; this check uses
                 // the wider root, not the page folder.
                 if ((scheme == "http" || scheme == "https") &&
-                    (!target.startsWith(vipBase) || target.contains(".."))
+                    (!target.startsWith(ALLOWED_PREFIX) || target.contains(".."))
                 ) {
                     return WebResourceResponse("text/plain", "utf-8", ByteArrayInputStream(ByteArray(0)))
                 }

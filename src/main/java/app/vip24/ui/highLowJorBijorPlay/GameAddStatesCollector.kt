@@ -1,6 +1,5 @@
 package app.vip24.ui.highLowJorBijorPlay
 
-import android.app.Activity
 import androidx.navigation.fragment.findNavController
 import app.vip24.ui.singlePlay.SinglePlayViewModel
 import app.vip24.utils.AppUtil
@@ -28,7 +27,7 @@ internal class GameAddStatesCollector(private val fragment: HighLowJorBijorFragm
                 } else {
                     // The pop runs only while the fragment is still added, because this callback
                     // can fire after it has been detached.
-                    BetSuccessFx.show(fragment.requireActivity() as Activity, "Your bet is placed successfully", null) {
+                    BetSuccessFx.show(fragment.requireActivity(), "Your bet is placed successfully", null) {
                         if (fragment.isAdded) {
                             fragment.findNavController().popBackStack()
                         }

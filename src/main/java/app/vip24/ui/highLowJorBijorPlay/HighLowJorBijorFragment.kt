@@ -349,7 +349,7 @@ class HighLowJorBijorFragment :
         // addBet, and only when its balance check passes.
         betListAdapter?.notifyDataSetChanged()
         betListApiPayload.clear()
-        betTotalAmount = 0.toDouble()
+        betTotalAmount = 0.0
         betList.add(
             BetListItem(
                 digit = "0",
@@ -434,7 +434,7 @@ class HighLowJorBijorFragment :
         betList.clear()
         betListAdapter?.notifyDataSetChanged()
         betListApiPayload.clear()
-        betTotalAmount = 0.toDouble()
+        betTotalAmount = 0.0
         betList.add(
             BetListItem(
                 digit = "1",
@@ -519,7 +519,7 @@ class HighLowJorBijorFragment :
         betList.clear()
         betListAdapter?.notifyDataSetChanged()
         betListApiPayload.clear()
-        betTotalAmount = 0.toDouble()
+        betTotalAmount = 0.0
         betList.add(
             BetListItem(
                 digit = "0",
@@ -600,7 +600,7 @@ class HighLowJorBijorFragment :
         betList.clear()
         betListAdapter?.notifyDataSetChanged()
         betListApiPayload.clear()
-        betTotalAmount = 0.toDouble()
+        betTotalAmount = 0.0
         betList.add(
             BetListItem(
                 digit = "1",
@@ -994,7 +994,6 @@ class HighLowJorBijorFragment :
      * Sends the link as plain text, started directly rather than through a chooser.
      */
     fun referShare(context: Context, link: String) {
-        val packageName = context.packageName
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.putExtra(Intent.EXTRA_TEXT, link)

@@ -376,7 +376,6 @@ class HomeActivity : Hilt_HomeActivity() {
 
         try {
             result = packageManager.getPackageInfo(packageName, 0).versionCode
-            result.toString().toInt()
 
             return result
         } catch (e: PackageManager.NameNotFoundException) {
@@ -598,8 +597,7 @@ class HomeActivity : Hilt_HomeActivity() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val windowAttribute = dialogLogout!!.window
-        windowAttribute?.setGravity(Gravity.CENTER)
+        window?.setGravity(Gravity.CENTER)
 
         binding1.btNo.setSafeOnClickListener {
             dialogLogout!!.dismiss()

@@ -56,7 +56,6 @@ class KycDetailsFragment : Hilt_KycDetailsFragment(R.layout.fragment_kyc_details
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentKycDetailsBinding.inflate(inflater, container, false)
-        binding.setVariable(4, viewModel)
         binding.setData(viewModel)
         // Needed so LiveData-backed expressions in the layout update with this lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -186,8 +186,7 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
 
         }
 
-        val game = navArgs.game
-        when (game){
+        when (navArgs.game){
             "SINGLE" -> {
                 binding.textPlayName.text = "Play Single"
                 bidType = "Play Single"
@@ -662,8 +661,7 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
     @RequiresApi(Build.VERSION_CODES.O)
     fun addNumberListItemForPatti(){
         numberListItem.clear()
-        val res = resources
-        val strArr = res.getStringArray(R.array.panna_numbers)
+        val strArr = resources.getStringArray(R.array.panna_numbers)
         val newArray = ArrayList<String>()
         newArray.addAll(strArr)
         // numberListItem is replaced, not filled. setNumberAutoComplete builds the adapter only
@@ -917,8 +915,6 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
 
     fun referShare(context: Context, link: String)
     {
-        context.packageName
-
         // wa.me expects the phone number as digits in international form. Uri.encode escapes the
         // greeting and link for the query string. setPackage limits the intent to WhatsApp, and
         // startActivity throws ActivityNotFoundException when it is not installed.

@@ -181,7 +181,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 override fun onCancelled(error: DatabaseError) {
                     Log.e("TAG", "Failed to read user", error.toException())
                 }
-            } as ValueEventListener)
+            })
     }
 
     //endregion
@@ -190,7 +190,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         try {
             // Falls back to 0 when the package cannot be found.
-            return packageManager.getPackageInfo(packageName, 0).versionCode.toString().toInt()
+            return packageManager.getPackageInfo(packageName, 0).versionCode
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -109,7 +109,6 @@ class WithdrawalFragment : Hilt_WithdrawalFragment(R.layout.fragment_withdrawal)
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                p0.toString()
                 try {
                     if (binding.edtACNo.getValue().isNotEmpty()){
                         if ((binding.edtACNo.getValue().toDouble() >= minAmount) && (binding.edtACNo.getValue().toDouble() <= maxAmount)) {

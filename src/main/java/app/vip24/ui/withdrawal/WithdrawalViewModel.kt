@@ -146,8 +146,6 @@ class WithdrawalViewModel @Inject constructor(
      * This request sends no body or token.
      */
     fun getWithdrawalAmount() {
-        val params = JsonObject()
-
 
         viewModelScope.launch {
             _stateWithdrawalAmounts.value = WithdrawalMoneyStates.Loading(true)

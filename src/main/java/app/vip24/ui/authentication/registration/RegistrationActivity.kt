@@ -43,7 +43,6 @@ class RegistrationActivity: Hilt_RegistrationActivity() {
 
         binding.edtName.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable?) {
-                val text = s.toString()
                 // This error is only ever set here; the button click clears it once a name is
                 // present.
                 if (binding.edtName.getValue().trim().isEmpty()) {
