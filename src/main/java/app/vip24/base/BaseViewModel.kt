@@ -3,6 +3,7 @@ package app.vip24.base
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
+import app.vip24.BR
 
 /**
  * A ViewModel that data binding can observe: notifyPropertyChanged(BR.x) refreshes the bound
@@ -21,7 +22,7 @@ abstract class BaseViewModel : ViewModel(), Observable {
     }
 
     fun notifyChange() {
-        callbacks.notifyCallbacks(this, 0, null)
+        callbacks.notifyCallbacks(this, BR._all, null)
     }
 
     fun notifyPropertyChanged(fieldId: Int) {

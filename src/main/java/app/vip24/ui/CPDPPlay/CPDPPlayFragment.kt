@@ -51,6 +51,7 @@ import app.vip24.ui.singlePlay.CustomAutoCompleteNumberAdapter
 import app.vip24.ui.singlePlay.SinglePlayFragmentArgs
 import app.vip24.ui.singlePlay.SinglePlayViewModel
 import app.vip24.utils.AppUtil
+import app.vip24.utils.Constant
 import app.vip24.utils.RecyclerViewItemDecoration
 import app.vip24.utils.SharedPref
 import app.vip24.utils.getValue
@@ -199,12 +200,12 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
             binding.textPlayName.text = "Play CP"
             bidType = "Play CP"
             binding.editNumberList.filters = arrayOf(InputFilter.LengthFilter(digit))
-            betTypeId = "3"
+            betTypeId = Constant.PANNA_BET_ID
         } else if (navArgs.game == "DP") {
             binding.textPlayName.text = "Play DP"
             bidType = "Play DP"
             binding.editNumberList.filters = arrayOf(InputFilter.LengthFilter(digit))
-            betTypeId = "3"
+            betTypeId = Constant.PANNA_BET_ID
         }
 
         val date = Calendar.getInstance().time

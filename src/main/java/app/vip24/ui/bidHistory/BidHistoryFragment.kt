@@ -18,6 +18,7 @@ import app.vip24.databinding.FragmentBidHistoryBinding
 import app.vip24.response.bidHistory.Data
 import app.vip24.ui.home.HomeActivity
 import app.vip24.utils.AppUtil
+import app.vip24.utils.Constant
 import app.vip24.utils.PaginationScrollListener
 import app.vip24.utils.SharedPref
 import app.vip24.utils.getValue
@@ -72,7 +73,7 @@ class BidHistoryFragment :
 
     var selectedDate = ""
 
-    var gameType = "1"
+    var gameType = Constant.KOLKATAFATAFAT_GAME_ID
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,7 +114,7 @@ class BidHistoryFragment :
         binding.tabKF.setSafeOnClickListener {
             page = 0
             selectedTab("KF")
-            gameType = "1"
+            gameType = Constant.KOLKATAFATAFAT_GAME_ID
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
@@ -126,7 +127,7 @@ class BidHistoryFragment :
         binding.tabSF.setSafeOnClickListener {
             page = 0
             selectedTab("SF")
-            gameType = "6"
+            gameType = Constant.STARFATAFAT_GAME_ID
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
@@ -140,7 +141,7 @@ class BidHistoryFragment :
         binding.tabSW.setSafeOnClickListener {
             page = 0
             selectedTab("SW")
-            gameType = "2"
+            gameType = Constant.STAR_WIN_GAME_ID
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
@@ -154,7 +155,7 @@ class BidHistoryFragment :
         binding.tabK.setSafeOnClickListener {
             page = 0
             selectedTab("K")
-            gameType = "4"
+            gameType = Constant.KALYAN_GAME_ID
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
@@ -168,7 +169,7 @@ class BidHistoryFragment :
         binding.tabFFM.setSafeOnClickListener {
             page = 0
             selectedTab("FFM")
-            gameType = "3"
+            gameType = Constant.FF_MUMBAI_GAME_ID
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
@@ -182,7 +183,7 @@ class BidHistoryFragment :
         binding.tabMB.setSafeOnClickListener {
             page = 0
             selectedTab("MB")
-            gameType = "5"
+            gameType = Constant.MAIN_BAZAR_GAME_ID
             viewModel.bidHistoryList(
                 gameType,
                 selectedDate,
@@ -221,12 +222,12 @@ class BidHistoryFragment :
 
         // Select the first enabled tab
         listOf(
-            Triple(kfEnabled, "1", "KF"),
-            Triple(sfEnabled, "6", "SF"),
-            Triple(swEnabled, "2", "SW"),
-            Triple(ffmEnabled, "3", "FFM"),
-            Triple(kEnabled, "4", "K"),
-            Triple(mbEnabled, "5", "MB"),
+            Triple(kfEnabled, Constant.KOLKATAFATAFAT_GAME_ID, "KF"),
+            Triple(sfEnabled, Constant.STARFATAFAT_GAME_ID, "SF"),
+            Triple(swEnabled, Constant.STAR_WIN_GAME_ID, "SW"),
+            Triple(ffmEnabled, Constant.FF_MUMBAI_GAME_ID, "FFM"),
+            Triple(kEnabled, Constant.KALYAN_GAME_ID, "K"),
+            Triple(mbEnabled, Constant.MAIN_BAZAR_GAME_ID, "MB"),
         ).firstOrNull { it.first }?.let { (_, type, name) ->
             gameType = type
             // If no flag is enabled, no tab is styled as active and gameType stays "1".
@@ -236,12 +237,12 @@ class BidHistoryFragment :
         // Preselect the tab passed in openGameTypeId and scroll it into view
         val openGameTypeId = arguments?.getString("openGameTypeId") ?: ""
         val tabMap = mapOf(
-            "1" to Pair("KF", binding.tabKF),
-            "6" to Pair("SF", binding.tabSF),
-            "2" to Pair("SW", binding.tabSW),
-            "3" to Pair("FFM", binding.tabFFM),
-            "4" to Pair("K",  binding.tabK),
-            "5" to Pair("MB", binding.tabMB),
+            Constant.KOLKATAFATAFAT_GAME_ID to Pair("KF", binding.tabKF),
+            Constant.STARFATAFAT_GAME_ID to Pair("SF", binding.tabSF),
+            Constant.STAR_WIN_GAME_ID to Pair("SW", binding.tabSW),
+            Constant.FF_MUMBAI_GAME_ID to Pair("FFM", binding.tabFFM),
+            Constant.KALYAN_GAME_ID to Pair("K",  binding.tabK),
+            Constant.MAIN_BAZAR_GAME_ID to Pair("MB", binding.tabMB),
         )
         // This runs after the first-enabled default, so a valid openGameTypeId wins. An empty or
         // unknown id, or one whose tab is hidden, leaves the default in place.

@@ -49,6 +49,7 @@ import app.vip24.ui.singlePlay.BetListAdapterBottomSheet
 import app.vip24.ui.singlePlay.SinglePlayFragmentArgs
 import app.vip24.ui.singlePlay.SinglePlayViewModel
 import app.vip24.utils.AppUtil.showAlertDialog
+import app.vip24.utils.Constant
 import app.vip24.utils.RecyclerViewItemDecoration
 import app.vip24.utils.SharedPref
 import app.vip24.utils.getValue
@@ -171,7 +172,7 @@ class DigitDigitJodiPlayFragment :
                 binding.editSecondNumber.filters = arrayOf<InputFilter>(
                     InputFilter.LengthFilter(digit)
                 )
-                betTypeId = "2"
+                betTypeId = Constant.JODI_BET_ID
             }
         }
 

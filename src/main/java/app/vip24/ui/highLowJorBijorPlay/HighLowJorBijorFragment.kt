@@ -46,6 +46,7 @@ import app.vip24.ui.singlePlay.BetListAdapter
 import app.vip24.ui.singlePlay.BetListAdapterBottomSheet
 import app.vip24.ui.singlePlay.SinglePlayFragmentArgs
 import app.vip24.ui.singlePlay.SinglePlayViewModel
+import app.vip24.utils.Constant
 import app.vip24.utils.RecyclerViewItemDecoration
 import app.vip24.utils.SharedPref
 import app.vip24.utils.errorToast
@@ -175,7 +176,7 @@ class HighLowJorBijorFragment :
             binding.textPlayName.text = "Fatafat Hight Low Jor Bijor"
             bidType = "Play High Low Jor Bijor"
 
-            betTypeId = "1"
+            betTypeId = Constant.SINGLE_BET_ID
 
         }
 

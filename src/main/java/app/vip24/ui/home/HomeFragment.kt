@@ -58,6 +58,7 @@ import app.vip24.ui.dear.DearActivity
 import app.vip24.ui.games.GamesActivity
 import app.vip24.ui.loto.LotoActivity
 import app.vip24.utils.AppUtil
+import app.vip24.utils.Constant
 import app.vip24.utils.SharedPref
 import app.vip24.utils.custom.PlayPopDrawable
 import app.vip24.utils.custom.StatusFx
@@ -420,10 +421,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 val next = if (idx == RecyclerView.NO_POSITION) 0
                            else (idx + 1) % bannerCount
                 b.rvBanner.smoothScrollToPosition(next)
-                bannerHandler.postDelayed(this, 4000L)
+                bannerHandler.postDelayed(this, BANNER_SLIDE_DELAY)
             }
         }
-        bannerHandler.postDelayed(bannerAutoSlide!!, 4000L)
+        bannerHandler.postDelayed(bannerAutoSlide!!, BANNER_SLIDE_DELAY)
     }
 
     private fun stopBannerAutoSlide() {
@@ -565,7 +566,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // Star Fatafat top-row play button (id: playSf). Same flow as tvGamePlaySf.
         val sfPlayAction = {
             if (sfEnable == "yes" && sfStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Star Fatafat", "6")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Star Fatafat", Constant.STARFATAFAT_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.star_Fatafat))
             } else {
@@ -578,7 +579,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         binding.clockSf.setSafeOnClickListener { if (sfLink.isNotEmpty()) { val action = HomeFragmentDirections.actionHomeToGameResultWebView("Star Fatafat Result", sfLink, sfJLink); findNavController().navigate(action) } }
         binding.playKff.setSafeOnClickListener {
             if (kffEnable == "yes" && kffStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Kolkata Fatafat", "1")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Kolkata Fatafat", Constant.KOLKATAFATAFAT_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.kolkata_Fatafat))
             } else { StatusFx.gameClosed(activity) }
@@ -586,7 +587,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // Kolkata Fatafat bottom card PLAY button
         binding.tvGamePlayKff.setSafeOnClickListener {
             if (kffEnable == "yes" && kffStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Kolkata Fatafat", "1")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Kolkata Fatafat", Constant.KOLKATAFATAFAT_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.kolkata_Fatafat))
             } else { StatusFx.gameClosed(activity) }
@@ -594,7 +595,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
         binding.play.setSafeOnClickListener {
             if (swEnable == "yes" && swStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Star Line", "2")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Star Line", Constant.STAR_WIN_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.star_Win))
             } else { StatusFx.gameClosed(activity) }
@@ -602,14 +603,14 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // Star Line card PLAY button
         binding.tvGamePlay.setSafeOnClickListener {
             if (swEnable == "yes" && swStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Star Line", "2")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Star Line", Constant.STAR_WIN_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.star_Win))
             } else { StatusFx.gameClosed(activity) }
         }
         binding.ffMumbaiPlay.setSafeOnClickListener {
             if (fmEnable == "yes" && fmStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Madhuri", "3")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Madhuri", Constant.FF_MUMBAI_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.FF_Mumbai))
             } else { StatusFx.gameClosed(activity) }
@@ -617,7 +618,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // Madhuri card PLAY button
         binding.ffMumbaiTvGamePlay.setSafeOnClickListener {
             if (fmEnable == "yes" && fmStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Madhuri", "3")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Madhuri", Constant.FF_MUMBAI_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.FF_Mumbai))
             } else { StatusFx.gameClosed(activity) }
@@ -625,7 +626,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
         binding.kalyanPlay.setSafeOnClickListener {
             if (kEnable == "yes" && kStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Kalyan", "4")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Kalyan", Constant.KALYAN_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.kalyan))
             } else { StatusFx.gameClosed(activity) }
@@ -633,7 +634,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // Kalyan card PLAY button
         binding.kalyanTvGamePlay.setSafeOnClickListener {
             if (kEnable == "yes" && kStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Kalyan", "4")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Kalyan", Constant.KALYAN_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.kalyan))
             } else { StatusFx.gameClosed(activity) }
@@ -641,7 +642,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
         binding.mainBazarPlay.setSafeOnClickListener {
             if (mbEnable == "yes" && mbStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Main Bazar", "5")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Main Bazar", Constant.MAIN_BAZAR_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.main_Bazar))
             } else { StatusFx.gameClosed(activity) }
@@ -649,7 +650,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
         // Main Bazar card PLAY button
         binding.mainBazarTvGamePlay.setSafeOnClickListener {
             if (mbEnable == "yes" && mbStatus == "open") {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Main Bazar", "5")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Main Bazar", Constant.MAIN_BAZAR_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.main_Bazar))
             } else { StatusFx.gameClosed(activity) }
@@ -699,32 +700,32 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private fun navigateToGame(gameType: String) {
         when (gameType) {
             "Kolkata Fatafat" -> {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Kolkata Fatafat", "1")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Kolkata Fatafat", Constant.KOLKATAFATAFAT_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.kolkata_Fatafat))
             }
             "Kalyan" -> {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Kalyan", "4")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Kalyan", Constant.KALYAN_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.kalyan))
             }
             "Madhuri" -> {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Madhuri", "3")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Madhuri", Constant.FF_MUMBAI_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.FF_Mumbai))
             }
             "Star Fatafat" -> {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Star Fatafat", "6")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Star Fatafat", Constant.STARFATAFAT_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.star_Fatafat))
             }
             "Star Line" -> {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Star Line", "2")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Star Line", Constant.STAR_WIN_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.star_Win))
             }
             "Main Bazar" -> {
-                val action = HomeFragmentDirections.actionHomeToBetSelection("Main Bazar", "5")
+                val action = HomeFragmentDirections.actionHomeToBetSelection("Main Bazar", Constant.MAIN_BAZAR_GAME_ID)
                 findNavController().navigate(action)
                 sharedPref.saveData("GAME_DETAILS", Gson().toJson(gameDetails.main_Bazar))
             }

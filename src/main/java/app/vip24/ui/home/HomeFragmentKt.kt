@@ -3,4 +3,4 @@ package app.vip24.ui.home
 /**
  * A Long literal, so it needs no widening where a Long duration is expected.
  */
-private const val BANNER_SLIDE_DELAY = 4000L
+internal const val BANNER_SLIDE_DELAY = 4000L

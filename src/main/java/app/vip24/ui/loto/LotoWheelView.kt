@@ -54,7 +54,7 @@ class LotoWheelView @JvmOverloads constructor(
 
     // Номер текущего 36°-шага поворота; при переходе на новый шаг вызывается onTick.
     private fun tickCheck(prev: Int): Int {
-        val cur = floor(wheelRotation / 36f).toInt()
+        val cur = floor(wheelRotation / SWEEP).toInt()
         // Fires once per frame, even if several boundaries were crossed. At cruise, a 16 ms frame
         // turns about 11.5°, so at most one boundary is crossed.
         if (cur != prev) onTick?.invoke()
@@ -68,7 +68,7 @@ class LotoWheelView @JvmOverloads constructor(
     fun startFreeSpin() {
         if (isSpinning) return
         val start = wheelRotation
-        var lastSlice = floor(start / 36f).toInt()
+        var lastSlice = floor(start / SWEEP).toInt()
         freeSpin = ValueAnimator.ofFloat(0f, 1f).apply {
             // After 90 s the animator finishes, the wheel stays at its last angle and isSpinning
             // turns false.
@@ -108,16 +108,16 @@ class LotoWheelView @JvmOverloads constructor(
      * с текущей скорости; иначе запускается отдельная анимация длиной [durationMs].
      */
     fun spinTo(digit: Int, durationMs: Long = 4200L) {
-        val d = ((digit % 10) + 10) % 10
+        val d = ((digit % SLICES) + SLICES) % SLICES
         // Read the free-spin speed before stopAll(), which nulls freeSpin; taken afterwards it
         // would always be 0 and braking would restart from standstill.
         val v0 = if (freeSpin?.isRunning == true) freeVel else 0f
         stopAll()
         val from = wheelRotation
-        var lastSlice = floor(from / 36f).toInt()
+        var lastSlice = floor(from / SWEEP).toInt()
         // The canvas rotates clockwise from 3 o'clock, so the pointer sits at 270°. Sector d's
         // centre is at d·36+18 before rotation. For d = 0 the target is 252°; for d = 7 it is 0°.
-        val target = (270f - (d * 36f + 18f))
+        val target = (270f - (d * SWEEP + SWEEP / 2f))
         val mod = (target % 360f + 360f) % 360f
         val curMod = from % 360f
         // Как далеко вперёд (по ходу вращения) нужно довернуть, чтобы сектор d оказался под
@@ -186,9 +186,9 @@ class LotoWheelView @JvmOverloads constructor(
     /** Мгновенно ставит сектор d под стрелку. */
     fun settleAt(digit: Int) {
         stopAll()
-        val d = ((digit % 10) + 10) % 10
+        val d = ((digit % SLICES) + SLICES) % SLICES
         // The +360 keeps the angle non-negative; for d = 9 it gives 288°.
-        wheelRotation = (270f - (d * 36f + 18f) + 360f) % 360f
+        wheelRotation = (270f - (d * SWEEP + SWEEP / 2f) + 360f) % 360f
         invalidate()
     }
 
@@ -294,6 +294,6 @@ class LotoWheelView @JvmOverloads constructor(
         )
 
         /** Цвет сектора [digit]. */
-        fun sliceColor(digit: Int): Int = SLICE_COLORS[((digit % 10) + 10) % 10]
+        fun sliceColor(digit: Int): Int = SLICE_COLORS[((digit % SLICES) + SLICES) % SLICES]
     }
 }

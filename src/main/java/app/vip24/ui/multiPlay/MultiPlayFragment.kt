@@ -39,6 +39,7 @@ import app.vip24.response.singlePlay.Data
 import app.vip24.ui.home.HomeActivity
 import app.vip24.ui.singlePlay.CustomAutoCompleteNumberAdapter
 import app.vip24.utils.AppUtil
+import app.vip24.utils.Constant
 import app.vip24.utils.SharedPref
 import app.vip24.utils.custom.BetSuccessFx
 import app.vip24.utils.setSafeOnClickListener
@@ -68,14 +69,14 @@ class MultiPlayFragment : Hilt_MultiPlayFragment(R.layout.fragment_multi_play) {
     private var bajiPopup: PopupWindow? = null
 
     internal enum class Mode(val label: String, val typeId: String) {
-        SINGLE("Play Single", "1"),
-        JODI("Play Jodi", "2"),
-        PATTI("Play Patti", "3"),
+        SINGLE("Play Single", Constant.SINGLE_BET_ID),
+        JODI("Play Jodi", Constant.JODI_BET_ID),
+        PATTI("Play Patti", Constant.PANNA_BET_ID),
         /**
          * CPDP shares type id "3" with PATTI, so CP and DP lines use the patti bid limits and are
          * grouped with Patti lines of the same baji when submitted.
          */
-        CPDP("Play CP-DP", "3")
+        CPDP("Play CP-DP", Constant.PANNA_BET_ID)
     }
 
     private lateinit var gameDetails: FFMumbai

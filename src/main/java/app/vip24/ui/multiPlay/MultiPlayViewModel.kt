@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.vip24.base.BaseViewModel
 import app.vip24.response.singlePlay.Data
 import app.vip24.response.singlePlay.SinglePlayResponse
+import app.vip24.utils.Constant
 import app.vip24.utils.NetworkHelper
 import app.vip24.utils.SharedPref
 import app.vip24.utils.retrofit.Apis
@@ -115,9 +116,9 @@ class MultiPlayViewModel @Inject constructor(
             }
             // The three bet type ids are fetched concurrently and land in Success in the order
             // single, jodi, patti.
-            val s = async { list(token, gameTypeId, "1", date, time) }
-            val j = async { list(token, gameTypeId, "2", date, time) }
-            val p = async { list(token, gameTypeId, "3", date, time) }
+            val s = async { list(token, gameTypeId, Constant.SINGLE_BET_ID, date, time) }
+            val j = async { list(token, gameTypeId, Constant.JODI_BET_ID, date, time) }
+            val p = async { list(token, gameTypeId, Constant.PANNA_BET_ID, date, time) }
             // A failed list comes back empty instead of failing the whole state, so Success is
             // reported even if every request fails.
             listsState.value = ListsState.Success(s.await(), j.await(), p.await())

@@ -321,7 +321,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account) {
 
         UCrop.of(source, destination)
             .withOptions(options)
-            .start(ctx, this, 69)
+            .start(ctx, this, UCrop.REQUEST_CROP)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.databinding.Bindable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.vip24.BR
 import app.vip24.base.BaseViewModel
 import app.vip24.response.GeneralResponse
 import app.vip24.response.login.LoginResponse
@@ -194,31 +195,31 @@ class MyAccountViewModel @Inject constructor(
             field = mail
             // The id must be this property's generated binding id, or bound views won't refresh
             // when it changes.
-            notifyPropertyChanged(11)
+            notifyPropertyChanged(BR.mail)
         }
     @get:Bindable
     var mobile: String? = null
         set(mobile) {
             field = mobile
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(BR.mobile)
         }
     @get:Bindable
     var name: String? = null
         set(name) {
             field = name
-            notifyPropertyChanged(13)
+            notifyPropertyChanged(BR.name)
         }
     @get:Bindable
     var lastName: String? = null
         set(lastName) {
             field = lastName
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.lastName)
         }
     @get:Bindable
     var address: String? = null
         set(address) {
             field = address
-            notifyPropertyChanged(2)
+            notifyPropertyChanged(BR.address)
         }
 
     /**

@@ -49,6 +49,7 @@ import app.vip24.response.home.FFMumbai
 import app.vip24.response.singlePlay.Data
 import app.vip24.ui.home.HomeActivity
 import app.vip24.utils.AppUtil
+import app.vip24.utils.Constant
 import app.vip24.utils.RecyclerViewItemDecoration
 import app.vip24.utils.SharedPref
 import app.vip24.utils.getValue
@@ -193,19 +194,19 @@ class SinglePlayFragment : Hilt_SinglePlayFragment(R.layout.fragment_single_play
                 // LengthFilter caps the field at digit characters, so the watchers never see a
                 // longer value. Assigning filters replaces any earlier filter array on the view.
                 binding.editNumberList.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(digit))
-                betTypeId = "1"
+                betTypeId = Constant.SINGLE_BET_ID
             }
             "JODI" -> {
                 binding.textPlayName.text = "Play Jodi"
                 bidType = "Play Jodi"
                 binding.editNumberList.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(digit))
-                betTypeId = "2"
+                betTypeId = Constant.JODI_BET_ID
             }
             "PATTI" -> {
                 binding.textPlayName.text = "Play Patti"
                 bidType = "Play Patti"
                 binding.editNumberList.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(digit))
-                betTypeId = "3"
+                betTypeId = Constant.PANNA_BET_ID
             }
         }
 

@@ -8,6 +8,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.vip24.BR
 import app.vip24.databinding.ActivityLoginBinding
 import app.vip24.ui.authentication.otp.OTPActivity
 import app.vip24.ui.cms.CommonCMSActivity
@@ -70,7 +71,7 @@ class LoginActivity : Hilt_LoginActivity() {
         setContentView(binding.root)
 
         // binding variable id of the view model
-        binding.setVariable(10, loginViewModel)
+        binding.setVariable(BR.login, loginViewModel)
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
         binding.lifecycleOwner = this
         binding.executePendingBindings()

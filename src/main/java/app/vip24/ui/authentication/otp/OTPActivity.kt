@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.vip24.BR
 import app.vip24.R
 import app.vip24.databinding.ActivityOtpBinding
 import app.vip24.ui.authentication.login.LoginViewModel
@@ -97,7 +98,7 @@ class OTPActivity : Hilt_OTPActivity() {
 
         binding = ActivityOtpBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.setVariable(10, loginViewModel)
+        binding.setVariable(BR.login, loginViewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 

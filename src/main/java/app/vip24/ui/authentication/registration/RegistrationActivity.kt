@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.vip24.BR
 import app.vip24.databinding.ActivityRegistrationBinding
 import app.vip24.ui.authentication.login.LoginViewModel
 import app.vip24.ui.home.HomeActivity
@@ -29,7 +30,7 @@ class RegistrationActivity: Hilt_RegistrationActivity() {
         setContentView(binding.root)
 
         // Binds the view model to the layout's data binding variable
-        binding.setVariable(10, loginViewModel)
+        binding.setVariable(BR.login, loginViewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 
