@@ -141,8 +141,8 @@ class CPDPPlayFragment : Hilt_CPDPPlayFragment(R.layout.fragment_single_play) {
         }
         mainActivity.showNotificationCount(binding.notiCount)
         binding.walletBal.text = sharedPref.getData("WALLET_BAL", "").toString()
-        val preDataString = sharedPref.getData("GAME_DETAILS", "").toString()
-        gameDetails = Gson().fromJson(preDataString, FFMumbai::class.java)
+        val gameDetailsJson = sharedPref.getData("GAME_DETAILS", "").toString()
+        gameDetails = Gson().fromJson(gameDetailsJson, FFMumbai::class.java)
         Log.d("preData", gameDetails.toString())
         binding.title.text = navArgs.name
         // digit must be numeric text. It sets both the input length cap and whether the duplicate
