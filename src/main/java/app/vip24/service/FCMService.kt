@@ -128,9 +128,11 @@ class FCMService : FirebaseMessagingService() {
         } else {
             PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
-        val channelId = getString(R.string.default_notification_channel_id)
         val soundOn = sharedPref.getData("NOTIF_SOUND", true) as Boolean
         val vibrateOn = sharedPref.getData("NOTIF_VIBRATE", true) as Boolean
+        // A channel's sound and vibration can't change once it exists, so each toggle pair has its own channel.
+        val channelId = getString(R.string.default_notification_channel_id) +
+            (if (soundOn) "" else "_silent") + (if (vibrateOn) "" else "_still")
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(getNotificationIcon())
@@ -155,6 +157,8 @@ class FCMService : FirebaseMessagingService() {
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(channelId, "Channel VIP24", NotificationManager.IMPORTANCE_DEFAULT)
+            if (!soundOn) channel.setSound(null, null)
+            if (vibrateOn) channel.vibrationPattern = longArrayOf(0, 250, 150, 250)
             // Creating a channel with an existing id is allowed, so this can run on every message.
             notificationManager.createNotificationChannel(channel)
         }

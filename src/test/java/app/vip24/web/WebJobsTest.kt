@@ -354,6 +354,7 @@ class WebJobsTest {
         assertEquals(2, shown.size)
         val n = shown.first { it.extras.getString(Notification.EXTRA_TITLE) == "Kalyan result declared" }
         assertEquals(ctx.getString(R.string.default_notification_channel_id), n.channelId)
+        assertTrue(ctx.getSystemService(NotificationManager::class.java).getNotificationChannel(n.channelId).shouldVibrate())
         assertEquals("Open 123-6 is out", bigText(n))
         assertEquals("Rs 500 credited to your wallet", bigText(shown.first { it !== n }))
 
@@ -385,6 +386,17 @@ class WebJobsTest {
         pass(500)
         fcm.onMessageReceived(message(notification = "Kalyan result" to "Close 789-4"))
         assertEquals(1, notifications().size)
+
+        // sound and vibration off: the notification goes to a silent, still channel
+        pref.saveData("NOTIF_ALL", true)
+        pref.saveData("NOTIF_SOUND", false)
+        pref.saveData("NOTIF_VIBRATE", false)
+        pass(500)
+        fcm.onMessageReceived(message(notification = "Kalyan result" to "Close 789-4"))
+        val quiet = notifications().first { it.extras.getString(Notification.EXTRA_TITLE) == "Kalyan result" }
+        val channel = ctx.getSystemService(NotificationManager::class.java).getNotificationChannel(quiet.channelId)
+        assertNull(channel.sound)
+        assertFalse(channel.shouldVibrate())
     }
 
     @Test
