@@ -146,6 +146,7 @@ class DearJobTest {
         val dear = dearList(mobile, 1000.0)
         val t = ticketsOf(dear, 2)
         val rv = t.findViewById<RecyclerView>(R.id.rvTickets)
+        waitUntil { cards(rv).isNotEmpty() }
         chip(t, R.id.sameRow, "10").performClick()
         waitUntil { cards(rv).isNotEmpty() && badge(cards(rv)[0]) == "10 SAME" }
         cards(rv)[0].performClick()

@@ -144,7 +144,7 @@ class LotoJobTest {
         AppDriver.waitUntil { tile = homeScreen.findViewById(R.id.btLoto); tile?.isShown == true }
         tile!!.performClick()
         val loto = AppDriver.follow(homeScreen, LotoActivity::class.java)
-        AppDriver.waitUntil { loto.binding.btPlaceBet.isEnabled }
+        AppDriver.waitUntil { loto.currentRound.isNotEmpty() && loto.binding.btPlaceBet.isEnabled }   // the round is in
         return loto
     }
 

@@ -402,12 +402,13 @@ class MoneyJobsTest {
         tap(w.requireView().findViewById(R.id.iv_back))
         val again = screen<KycDetailsFragment>(home).requireView()
         again.findViewById<EditText>(R.id.edtIfsc).setText("HDFC0009999")
-        AppDriver.waitUntil { AppDriver.latestDialogText().contains("Invalid IFSC code.") }
-        idle(500)
         // the loader may be shown too; only the alerts count
-        assertEquals(1, ShadowDialog.getShownDialogs().drop(shown).count { d ->
+        fun alerts() = ShadowDialog.getShownDialogs().drop(shown).count { d ->
             d.window?.decorView?.let { AppDriver.texts(it).any { t -> t.contains("Invalid IFSC code.") } } == true
-        })
+        }
+        AppDriver.waitUntil { alerts() > 0 }
+        idle(500)
+        assertEquals(1, alerts())
     }
 
     @Test
