@@ -262,8 +262,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
         binding!!.appBarNav.refresh.setSafeOnClickListener {
             showLoading()
-            viewModel.walletBalance(sharedPref.getData("ACCESS_TOKEN", "").toString())
             setWalletEventListener(binding!!.appBarNav.walletBal)
+            viewModel.walletBalance(sharedPref.getData("ACCESS_TOKEN", "").toString())
         }
 
         initFirebase()
@@ -425,8 +425,8 @@ class HomeActivity : Hilt_HomeActivity() {
     fun refreshWalletBalance(tvWalletBalance: TextView) {
         showLoading()
 
-        viewModel.walletBalance(sharedPref.getData("ACCESS_TOKEN", "").toString())
         setWalletEventListener(tvWalletBalance)
+        viewModel.walletBalance(sharedPref.getData("ACCESS_TOKEN", "").toString())
     }
 
     /**
