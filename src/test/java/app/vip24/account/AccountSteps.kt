@@ -75,7 +75,12 @@ internal object AccountSteps {
     fun rows(rv: RecyclerView): List<List<String>> = (0 until rv.adapter!!.itemCount).map { i ->
         rv.scrollToPosition(i)
         var row: View? = null
-        AppDriver.waitUntil { row = rv.findViewHolderForAdapterPosition(i)?.itemView; row != null }
+        AppDriver.waitUntil {
+            // The stand-in can answer the next page before the app's call suspends, so the list changes inside
+            // the scroll's own layout pass and RecyclerView drops that change's layout; lay it out as a frame would.
+            if (rv.hasPendingAdapterUpdates() && !rv.isLayoutRequested) rv.requestLayout()
+            row = rv.findViewHolderForAdapterPosition(i)?.itemView; row != null
+        }
         AppDriver.texts(row!!)
     }
 
